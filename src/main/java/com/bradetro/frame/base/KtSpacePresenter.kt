@@ -1,0 +1,7 @@
+package com.bradetro.frame.base
+
+/**
+ * 占位P
+ */
+
+class KtSpacePresenter : KtBasePresenter<KtSpaceM, KtSimpleUi>()

@@ -1,0 +1,5 @@
+package com.calritix.educate.mvp.model
+
+import com.bradetro.frame.base.KtBaseModel
+
+class RegisterModel : KtBaseModel()

@@ -1,0 +1,6 @@
+package com.calritix.educate.mvp.model
+
+import com.bradetro.frame.base.KtBaseModel
+
+class SplashModel : KtBaseModel() {
+}

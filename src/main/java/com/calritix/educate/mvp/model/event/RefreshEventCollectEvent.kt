@@ -1,0 +1,4 @@
+package com.calritix.educate.mvp.model.event
+
+class RefreshEventCollectEvent {
+}

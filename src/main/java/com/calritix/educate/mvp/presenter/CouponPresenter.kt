@@ -1,0 +1,10 @@
+package com.calritix.educate.mvp.presenter
+
+import com.bradetro.frame.base.KtBaseContract
+import com.bradetro.frame.base.KtBasePresenter
+import com.bradetro.frame.base.KtSpaceM
+
+class CouponPresenter : KtBasePresenter<KtSpaceM, KtBaseContract.IBaseUi>() {
+
+
+}

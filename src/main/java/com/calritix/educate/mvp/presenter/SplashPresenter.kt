@@ -1,0 +1,14 @@
+package com.calritix.educate.mvp.presenter
+
+import com.bradetro.frame.base.KtBaseContract
+import com.bradetro.frame.base.KtBasePresenter
+import com.calritix.educate.mvp.model.SplashModel
+
+class SplashPresenter : KtBasePresenter<SplashModel, KtBaseContract.IBaseUi>() {
+
+    override fun onCreate() {
+        super.onCreate()
+
+    }
+
+}

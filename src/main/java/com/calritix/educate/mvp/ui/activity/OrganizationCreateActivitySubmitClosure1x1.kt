@@ -1,0 +1,11 @@
+package com.calritix.educate.mvp.ui.activity
+
+/**
+ * 提交完成后回调
+ */
+internal class OrganizationCreateActivitySubmitClosure1x1(private val activity: OrganizationCreateActivity) : () -> Unit {
+    override fun invoke() {
+        activity.showChecking()
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.calritix.educate.mvp.ui.adapter.bean
+
+import com.chad.library.adapter.base.entity.MultiItemEntity
+
+class CouponMultipleItemBean(override val itemType: Int) : MultiItemEntity {
+
+    companion object {
+        //标题布局
+        val TYPE_TITLE = 2
+
+        // 内容
+        val TYPE_CONTENT = 1
+
+
+        //状态
+        val STATUS_VIP = 0
+        //正常
+        val STATUS_NORMAL = 1
+
+        //禁用
+        val STATUS_DISABLE = 2
+
+    }
+
+    // 标题
+    var titleContent: String = "simple"
+
+    //状态
+    var status: Int = 0
+
+}

@@ -1,0 +1,77 @@
+package com.zaaach.citypicker.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.zaaach.citypicker.R;
+
+public final class CpListItemLocationLayoutBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView cpListItemLocation;
+
+  @NonNull
+  public final FrameLayout cpListItemLocationLayout;
+
+  private CpListItemLocationLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView cpListItemLocation, @NonNull FrameLayout cpListItemLocationLayout) {
+    this.rootView = rootView;
+    this.cpListItemLocation = cpListItemLocation;
+    this.cpListItemLocationLayout = cpListItemLocationLayout;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CpListItemLocationLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CpListItemLocationLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.cp_list_item_location_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CpListItemLocationLayoutBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    missingId: {
+      id = R.id.cp_list_item_location;
+      TextView cpListItemLocation = rootView.findViewById(id);
+      if (cpListItemLocation == null) {
+        break missingId;
+      }
+
+      id = R.id.cp_list_item_location_layout;
+      FrameLayout cpListItemLocationLayout = rootView.findViewById(id);
+      if (cpListItemLocationLayout == null) {
+        break missingId;
+      }
+
+      return new CpListItemLocationLayoutBinding((LinearLayout) rootView, cpListItemLocation,
+          cpListItemLocationLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
