@@ -34,6 +34,9 @@ fun <T> BaseResponse<T>.check(): T {
 }
 
 
+@JvmName("checkResponse")
+fun <T> check(response: BaseResponse<T>): T = response.check()
+
 /**
  *  后台请求返回 response
  * 只有 isResponse 不是 OK时 才会发出错误
@@ -57,6 +60,15 @@ fun ViewModel.launch(
     toastResponseError: Boolean = GLOBAL_TOAST_RESPONSE_ERROR
 ) = viewModelScope.safeLaunch(block, fail, toastNetWorkError, toastResponseError)
 
+
+@JvmName("launchIn")
+fun launch(
+    vm: ViewModel,
+    block: suspend CoroutineScope.() -> Unit,
+    fail: (Throwable) -> Unit = {},
+    toastNetWorkError: Boolean = GLOBAL_TOAST_NETWORK_ERROR,
+    toastResponseError: Boolean = GLOBAL_TOAST_RESPONSE_ERROR
+) = vm.launch(block, fail, toastNetWorkError, toastResponseError)
 
 /**
  * 请求
