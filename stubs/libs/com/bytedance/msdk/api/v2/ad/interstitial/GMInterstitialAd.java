@@ -1,0 +1,41 @@
+// Stand-in for GroMore's GMInterstitialAd: an ad slot that never fills - loads fail with "no ad", isReady is false,
+// showAd reports a show failure.
+package com.bytedance.msdk.api.v2.ad.interstitial;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.bytedance.msdk.api.AdError;
+import com.bytedance.msdk.api.v2.GMMediationAdSdk;
+
+public class GMInterstitialAd {
+    private final String adUnitId;
+    private GMInterstitialAdListener listener;
+
+    public GMInterstitialAd(Activity activity, String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void loadAd(GMInterstitialAdLoadCallback callback) {
+        String why = GMMediationAdSdk.isInitSuccess() ? "no ad for " + adUnitId : "sdk not initialized";
+        new Handler(Looper.getMainLooper()).post(
+                () -> callback.onInterstitialLoadFail(new AdError(AdError.ERROR_CODE_NO_AD, why)));
+    }
+
+    public boolean isReady() {
+        return false;
+    }
+
+    public void setAdInterstitialListener(GMInterstitialAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void showAd(Activity activity) {
+        if (listener != null) listener.onInterstitialShowFail(new AdError(AdError.ERROR_CODE_NO_AD, "ad not ready"));
+    }
+
+    public void destroy() {
+        listener = null;
+    }
+}
