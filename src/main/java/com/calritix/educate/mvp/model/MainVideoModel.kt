@@ -39,4 +39,10 @@ class MainVideoModel : KtBaseModel() {
         }
         return AppConstant.httpService.orgCollect(reqParams)
     }
+
+    suspend fun videoCollectList(params: ReqParams): RespVideoList =
+        check(AppConstant.httpService.videoCollectList(params))
+
+    suspend fun myVideoList(params: ReqParams): RespVideoList =
+        check(AppConstant.httpService.myVideoList(params))
 }

@@ -5,6 +5,7 @@ import com.bradetro.frame.bean.BaseResponse
 import com.calritix.educate.mvp.constant.AppConstant
 import com.calritix.educate.mvp.model.entity.req.ReqParams
 import com.calritix.educate.mvp.model.entity.resp.RespEventBean
+import com.calritix.educate.mvp.model.entity.resp.RespJoinEventList
 import com.calritix.educate.mvp.model.entity.resp.RespOrgDetailBean
 
 /**
@@ -41,5 +42,13 @@ class OrgModel : KtBaseModel() {
             }
         }
         return AppConstant.httpService.eventCollect(reqParams)
+    }
+
+    suspend fun joinEventList(params: ReqParams): BaseResponse<RespJoinEventList> {
+        return AppConstant.httpService.joinEventList(params)
+    }
+
+    suspend fun eventUse(id: String): BaseResponse<Any> {
+        return AppConstant.httpService.eventUse(ReqParams().apply { put("event_id", id) })
     }
 }

@@ -13,8 +13,8 @@ import com.calritix.educate.mvp.model.entity.resp.RespUserEntity
  */
 class OrganizationCreateModel : KtBaseModel() {
 
-    suspend fun submitPic(params: ReqParams): BaseResponse<HashMap<String, String>> {
-        return AppConstant.httpService.uploadImage(params)
+    suspend fun submitPic(reqParams: ReqParams): BaseResponse<HashMap<String, String>> {
+        return AppConstant.httpService.uploadImage(reqParams)
     }
 
     suspend fun createOrganization(reqCreateOrganizationEntity: ReqCreateOrganizationEntity) =

@@ -16,7 +16,7 @@ object SpAppConfigModel : BaseSp("sp_app_config") {
     private const val APP_LOCATION_CITY = "app_location_city"//定位的城市
     private const val APP_SELECTED_CITY = "APP_SELECTED_CITY"//手动选择的城市
 
-    fun setHotCityList(cities: MutableList<HotCity>) {
+    fun setHotCityList(cities: List<HotCity>) {
         put(APP_HOT_CITIES, Gson().toJson(cities))
     }
 
@@ -30,7 +30,7 @@ object SpAppConfigModel : BaseSp("sp_app_config") {
         }
     }
 
-    fun setBaseCityList(cities: MutableList<City>) {
+    fun setBaseCityList(cities: List<City>) {
         val sortList = arrayListOf<City>()
         sortList.addAll(cities.sortedBy { it.pinyin })
         put(APP_BASE_CITIES, Gson().toJson(cities))

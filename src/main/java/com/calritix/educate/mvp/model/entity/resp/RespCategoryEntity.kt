@@ -17,7 +17,7 @@ data class RespCategoryEntity(
     @SerializedName("type")
     var type: Int? = 1,
     @SerializedName("children")
-    var children: List<RespCategoryEntity>? = ArrayList(),
+    var children: MutableList<RespCategoryEntity>? = ArrayList(),
     var isSelected: Boolean = false
 ) : Parcelable {
     private constructor(parcel: Parcel) : this(
