@@ -8,12 +8,12 @@ object AddressDataManager {
     /**
      * 一级地址
      */
-    fun getCityLevel1() = SpAppConfigModel.getCityList().map { AddressBean(it) }
+    fun getCityLevel1() = SpAppConfigModel.cityList.map { AddressBean(it) }
 
     /**
      * 二级地址
      */
-    fun getCityLevel2(idLevel1: Int) = SpAppConfigModel.getCityList().firstOrNull { it.id == idLevel1 }?.children?.map { AddressBean(it) } ?: listOf()
+    fun getCityLevel2(idLevel1: Int) = SpAppConfigModel.cityList.firstOrNull { it.id == idLevel1 }?.children?.map { AddressBean(it) } ?: listOf()
 
     /**
      * 三级地址
@@ -21,7 +21,7 @@ object AddressDataManager {
     fun getCityLevel3(idPre: Int): List<AddressBean> {
         var target: City? = null
         // 在各一级地址的下级中查找 idPre 对应的二级地址
-        SpAppConfigModel.getCityList().firstOrNull { first ->
+        SpAppConfigModel.cityList.firstOrNull { first ->
             target = first.children.firstOrNull { it.id == idPre }
             target != null
         }

@@ -16,7 +16,7 @@ import org.jaaksi.pickerview.picker.TimePicker
 import java.util.Date
 
 object PickerManager {
-    fun showImageSelector(context: Context, action: (select: Any, realPath: String, cancel: Boolean) -> Unit?) {
+    fun showImageSelector(context: Context, action: (select: Any, realPath: String, cancel: Boolean) -> Unit) {
         val selector = when (context) {
             is Activity -> {
                 PictureSelector.create(context)
@@ -49,7 +49,7 @@ object PickerManager {
             })
     }
 
-    fun showTimePicker(context: Context, selectTime: Long = 946684800000, action: (Date, String) -> Unit?) {
+    fun showTimePicker(context: Context, selectTime: Long = 946684800000, action: (Date, String) -> Unit) {
         TimePicker.Builder(context, 7, object : TimePicker.OnTimeSelectListener {
             override fun onTimeSelect(picker: TimePicker?, date: Date?) {
                 action.invoke(date?: Date(),FormatManager.getDateFormat(date))
@@ -67,7 +67,7 @@ object PickerManager {
             .setFormatter(object : TimePicker.DefaultFormatter() {
                 override fun format(picker: TimePicker?, type: Int, position: Int, num: Long): CharSequence {
                     if (type == 1) {
-                        return "$num年"
+                        return "${num}年"
                     } else if (type == 2) {
                         return String.format("%d月", num)
                     }
@@ -80,7 +80,7 @@ object PickerManager {
             }
     }
 
-    fun <T> show1Picker(context: Context, list: List<PickerBean<T>>, action: (select: PickerBean<T>) -> Unit?) {
+    fun <T> show1Picker(context: Context, list: List<PickerBean<T>>, action: (select: PickerBean<T>) -> Unit) {
         OptionPicker.Builder(context, 1, object : OptionPicker.OnOptionSelectListener {
             override fun onOptionSelect(picker: OptionPicker?, position: IntArray?, selectedOptions: Array<out OptionDataSet>?) {
                 if(position == null || selectedOptions == null)return

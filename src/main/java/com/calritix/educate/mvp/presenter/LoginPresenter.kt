@@ -37,20 +37,20 @@ class LoginPresenter : KtBasePresenter<LoginModel, LoginContract.Ui>() {
     fun getVerifyCode(phoneNumber: String) {
 
         // 判断网络连接
-        if (!NetUtils.isConnected(application)) {
-            ToastUtil.show(ResourceUtil.getString(application, R.string.network_disconnect_tips_text))
+        if (!NetUtils.isConnected(getApplication())) {
+            ToastUtil.show(ResourceUtil.getString(getApplication(), R.string.network_disconnect_tips_text))
             return
         }
 
         // 判断合法性
         if (TextUtils.isEmpty(phoneNumber)) {
-            ToastUtil.show(ResourceUtil.getString(application,R.string.login_phone_number_hint_text))
+            ToastUtil.show(ResourceUtil.getString(getApplication(),R.string.login_phone_number_hint_text))
             return
         }
 
         // 判断位数是否合法
         if (phoneNumber.length != 11) {
-            ToastUtil.show(ResourceUtil.getString(application, R.string.please_input_valid_mobile_text))
+            ToastUtil.show(ResourceUtil.getString(getApplication(), R.string.please_input_valid_mobile_text))
             return
         }
 

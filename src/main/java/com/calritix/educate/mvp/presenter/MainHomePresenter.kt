@@ -59,7 +59,7 @@ class MainHomePresenter : KtBasePresenter<MainHomeModel, MainHomeContract.Ui>() 
         cityList: List<City>,
         resultList: MutableList<City> = mutableListOf<City>(),
         filterLevel: Int? = 2
-    ): List<City> {
+    ): MutableList<City> {
         cityList.forEach {
             val level = it.level
             if (filterLevel == null || level == filterLevel) {

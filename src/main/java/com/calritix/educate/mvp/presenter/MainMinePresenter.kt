@@ -19,7 +19,7 @@ class MainMinePresenter : KtBasePresenter<MainMineModel, KtBaseContract.IBaseUi>
         launch({
             // 请求数据
             val resp = model.userinfo()
-            SpUserModel.userBean = resp
+            SpUserModel.setUserBean(resp)
             action(resp)
         }, {
 

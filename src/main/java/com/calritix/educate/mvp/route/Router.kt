@@ -24,6 +24,7 @@ import com.calritix.educate.mvp.ui.activity.OrganizationListActivity
 import com.calritix.educate.mvp.ui.activity.SearchActivity
 import com.calritix.educate.mvp.ui.activity.SelectCategoryActivity
 import com.calritix.educate.mvp.ui.activity.SettingsActivity
+import com.calritix.educate.mvp.ui.activity.VideoPlayFullScreenActivity
 
 object Router {
 
@@ -66,9 +67,12 @@ object Router {
     }
 
     fun jumpToVideoPlayFullScreenActivity(context: Context, position: Int) {
+        context.startActivity(Intent(context, VideoPlayFullScreenActivity::class.java).putExtra("params_id", position))
     }
 
     fun jumpToVideoPlayFullScreenActivity(context: Context, position: Int, list: List<RespVideo>) {
+        VideoPlayFullScreenActivity.videoList = list
+        jumpToVideoPlayFullScreenActivity(context, position)
     }
 
     fun jumpToCoupon(context: Context) {
@@ -136,7 +140,7 @@ object Router {
     }
 
     fun jumpToOrgManager(context: Context) {
-        val orgUrl = SpAppConfigModel.orgManagerUrl
+        val orgUrl = SpAppConfigModel.getOrgManagerUrl()
         val targetUrl = orgUrl + SpUserModel.getToken()
         jumpH5Activity(context, targetUrl, "")
     }

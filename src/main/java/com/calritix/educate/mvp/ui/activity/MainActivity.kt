@@ -88,7 +88,7 @@ class MainActivity : AppBaseActivity<MainPresenter, ActivityMainBinding>() {
     override fun isStatusBarEnabled(): Boolean = false
 
     override fun onBackPressed() {
-        if (!DoubleClickHelper.isOnDoubleClick()) {
+        if (!DoubleClickHelper.isOnDoubleClick) {
             ToastUtil.show(R.string.home_exit_hint)
             return
         }

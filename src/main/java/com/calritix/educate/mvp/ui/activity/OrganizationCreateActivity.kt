@@ -41,12 +41,12 @@ class OrganizationCreateActivity :
             }
         }
         binding.tvOrganType.setOnClickListener {
-            val list = SpAppConfigModel.orgType
+            val list = SpAppConfigModel.getOrgType()
             val targetList = list.map { config ->
                 PickerBean(config.name, config.id)
             }
             PickerManager.show1Picker(this, targetList) { v ->
-                binding.tvOrganType.labContent = v.name
+                binding.tvOrganType.setLabContent(v.name)
                 presenter.reqParams.org_type = v.valueBean.toInt().toLong()
             }
         }
@@ -115,19 +115,19 @@ class OrganizationCreateActivity :
             binding.tvOrganEmail.labContent = user.email ?: ""
             binding.tvOrganEmail.contentText.setFocusable(false)
 
-            binding.labelAddress.labContent = user.address ?: ""
+            binding.labelAddress.setLabContent(user.address ?: "")
             binding.labelAddress.contentText.setFocusable(false)
 
             binding.tvOrganAddressLong.labContent = user.address ?: ""
             binding.tvOrganAddressLong.contentText.setFocusable(false)
 
-            val list = SpAppConfigModel.orgType
+            val list = SpAppConfigModel.getOrgType()
             val targetBean: ConfigBean? = list.firstOrNull { it.id == user.org_type?.toInt() }
 
             if (targetBean != null) {
-                binding.tvOrganType.labContent = targetBean.name
+                binding.tvOrganType.setLabContent(targetBean.name)
             }
-            binding.labelAddress.labContent = user.address ?: ""
+            binding.labelAddress.setLabContent(user.address ?: "")
             Glide.with(this)
                     .load(user.cert_photo)
                     .apply(AppConstant.defaultHeaderOption)
@@ -207,7 +207,7 @@ class OrganizationCreateActivity :
             when (currentDeep) {
                 0 -> {
                     receiver.send(
-                            AddressDataManager.cityLevel1
+                            AddressDataManager.getCityLevel1()
                     )
                 }
                 1 -> {
@@ -225,7 +225,7 @@ class OrganizationCreateActivity :
                     )
                 }
                 else -> receiver.send(
-                        AddressDataManager.cityLevel1
+                        AddressDataManager.getCityLevel1()
                 )
             }
         }

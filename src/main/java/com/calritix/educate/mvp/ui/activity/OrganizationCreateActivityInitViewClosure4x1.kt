@@ -10,6 +10,6 @@ internal class OrganizationCreateActivityInitViewClosure4x1(private val activity
         Glide.with(activity)
             .load(path)
             .into(activity.binding.ivOrganUrlCertPhoto)
-        activity.presenter.setCertPhoto(realPath)
+        activity.presenter.certPhoto = realPath
     }
 }

@@ -10,6 +10,6 @@ internal class OrganizationCreateActivityInitViewClosure5x1(private val activity
         Glide.with(activity)
             .load(path)
             .into(activity.binding.ivOrganUrlIntroPhoto)
-        activity.presenter.setIntroPhoto(realPath)
+        activity.presenter.introPhoto = realPath
     }
 }

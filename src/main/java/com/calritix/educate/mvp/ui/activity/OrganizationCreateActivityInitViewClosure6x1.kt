@@ -10,6 +10,6 @@ internal class OrganizationCreateActivityInitViewClosure6x1(private val activity
         Glide.with(activity)
             .load(path)
             .into(activity.binding.ivOrganUrlFrontPhoto)
-        activity.presenter.setIdFrontPhoto(realPath)
+        activity.presenter.idFrontPhoto = realPath
     }
 }

@@ -10,6 +10,6 @@ internal class OrganizationCreateActivityInitViewClosure7x1(private val activity
         Glide.with(activity)
             .load(path)
             .into(activity.binding.ivOrganUrlBackPhoto)
-        activity.presenter.setIdBackPhoto(realPath)
+        activity.presenter.idBackPhoto = realPath
     }
 }

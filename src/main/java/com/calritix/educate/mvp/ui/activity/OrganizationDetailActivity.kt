@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.bradetro.frame.utils.DeviceUtil
 import com.bumptech.glide.Glide
 import com.gyf.immersionbar.ImmersionBar
@@ -22,6 +23,7 @@ import com.calritix.educate.mvp.model.entity.resp.RespVideo
 import com.calritix.educate.mvp.model.event.RefreshFocusFromVideoEvent
 import com.calritix.educate.mvp.model.event.RefreshUserEvent
 import com.calritix.educate.mvp.presenter.OrgDetailPresenter
+import com.calritix.educate.mvp.ui.adapter.StoreAdapter
 import com.calritix.educate.mvp.ui.adapter.bean.CouponMultipleItemBean
 import com.calritix.educate.mvp.ui.adapter.bean.OrgEventMultipleItemBean
 import com.calritix.educate.mvp.ui.fragment.CourseFragment
@@ -143,6 +145,17 @@ class OrganizationDetailActivity : AppBaseActivity<OrgDetailPresenter, ActivityO
             titleContent = "商家活动"
         }
         ml.add(0, bean)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = StoreAdapter(ml).apply {
+            addChildClickViewIds(R.id.tvCouponUse)
+            setOnItemChildClickListener { _, _, position ->
+                val event = ml[position].event ?: return@setOnItemChildClickListener
+                if (event.has_collected == false) presenter.joinEvent(event.id ?: "") {
+                    event.has_collected = true
+                    notifyItemChanged(position)
+                }
+            }
+        }
     }
 
     private fun initBanner(list: List<String>) {

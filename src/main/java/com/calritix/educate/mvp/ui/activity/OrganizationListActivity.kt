@@ -45,6 +45,7 @@ class OrganizationListActivity: AppBaseActivity<OrganizationListPresenter, Activ
         mReqEntity.categoryId = mCategoryEntity?.id.toString()
         presenter.getOrganizationDataList(mReqEntity)
         organizationItemAdapter?.loadMoreModule?.isEnableLoadMore = true
+        organizationItemAdapter?.loadMoreModule?.setOnLoadMoreListener(this)
 
         organizationItemAdapter?.setOnItemClickListener { adapter, view, position ->
             val itemData = organizationItemAdapter?.getItem(position)

@@ -31,7 +31,7 @@ class SelectCategoryActivity: AppBaseActivity<SelectCategoryPresenter, ActivityS
         }
         binding.categoryPrimaryView.layoutManager = LinearLayoutManager(this)
         resultData?.get(0)?.isSelected = true
-        var categoryPrimaryAdapter: CategoryPrimaryAdapter = CategoryPrimaryAdapter(resultData)
+        var categoryPrimaryAdapter: CategoryPrimaryAdapter = CategoryPrimaryAdapter(resultData.toMutableList())
         binding.categoryPrimaryView.adapter = categoryPrimaryAdapter
         var categorySecondaryAdapter: CategorySecondaryAdapter =
             CategorySecondaryAdapter(resultData!![0].children)

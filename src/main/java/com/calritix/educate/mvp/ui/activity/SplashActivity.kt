@@ -81,14 +81,14 @@ class SplashActivity : AppBaseActivity<SplashPresenter, ActivitySplashBinding>()
             SpannableString("在使用我们的产品前，请您先阅读并了解《用户服务协议》 《隐私政策》。")
         ss = ss.toRichColor("《用户服务协议》",
             ResourceUtil.getColor(activity, R.color.common_theme_color),
-            underLine = false,
+            false,
             object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     Router.jumpH5User(activity)
 
                 }
             }).toRichColor("《隐私政策》", ResourceUtil.getColor(activity, R.color.common_theme_color),
-            underLine = false,
+            false,
             object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     Router.jumpH5Privacy(activity)

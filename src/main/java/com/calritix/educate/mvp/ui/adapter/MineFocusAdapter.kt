@@ -30,9 +30,9 @@ class MineFocusAdapter(data: MutableList<RespFocusOrgEntity>?) :
             holder.getView<TagGroup>(R.id.tagGroup).visibility = View.GONE
         } else {
             holder.getView<TagGroup>(R.id.tagGroup).visibility = View.VISIBLE
-            holder.getView<TagGroup>(R.id.tagGroup).tags = item.cates?.map {
+            holder.getView<TagGroup>(R.id.tagGroup).setTags(item.cates?.map {
                 it.name
-            }
+            })
         }
         holder.getView<TextView>(R.id.tvFocusTitle).text = item.name
 

@@ -40,9 +40,9 @@ class OrganizationItemAdapter(data: MutableList<OrganizationEntity>?) :
             holder.getView<TagGroup>(R.id.tag_group).visibility = View.GONE
         } else {
             holder.getView<TagGroup>(R.id.tag_group).visibility = View.VISIBLE
-            holder.getView<TagGroup>(R.id.tag_group).tags = item.cates.map {
+            holder.getView<TagGroup>(R.id.tag_group).setTags(item.cates.map {
                 it.name
-            }
+            })
         }
 
     }

@@ -34,7 +34,7 @@ class CourseFragment :
 
         binding.recyclerView.addItemDecoration(itemDecoration)
         val decoration = SpacesItemDecoration(10).apply {
-            needShowList = mutableListOf(0, 1)
+            setNeedShowList(mutableListOf(0, 1))
         }
         binding.recyclerView.addItemDecoration(decoration)
         binding.recyclerView.adapter = adapter

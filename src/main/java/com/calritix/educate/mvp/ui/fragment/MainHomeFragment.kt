@@ -1,5 +1,8 @@
 package com.calritix.educate.mvp.ui.fragment
 
+import android.content.Context
+import android.location.Geocoder
+import android.location.LocationManager
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
@@ -58,8 +61,8 @@ class MainHomeFragment :
             it.ivHomeSettleIn.setOnClickListener {
                 Router.jumpToCreateOrganization(requireContext())
             }
-            hotCityList = SpAppConfigModel.hotCityList
-            baseCityList = SpAppConfigModel.baseCityList
+            hotCityList = SpAppConfigModel.getHotCityList()
+            baseCityList = SpAppConfigModel.getBaseCityList()
             it.tvHomeAddress.setOnClickListener {
                 openCityPicker()
             }
@@ -126,16 +129,28 @@ class MainHomeFragment :
         presenter.getHomeData()
     }
 
+    /**
+     * 通过系统定位得到当前城市
+     */
     private fun startLocation() {
+        val lm = requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val location = try {
+            lm.getLastKnownLocation(LocationManager.GPS_PROVIDER) ?: lm.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
+        } catch (e: SecurityException) {
+            null
+        } ?: return
+        val address = runCatching {
+            Geocoder(requireContext()).getFromLocation(location.latitude, location.longitude, 1)?.firstOrNull()
+        }.getOrNull() ?: return
+        localCity = LocatedCity(0, address.locality ?: return, "", 2)
     }
 
     private fun openCityPicker() {
         if (localCity == null) {
             startLocation()
-            return
         }
-        hotCityList = SpAppConfigModel.hotCityList
-        baseCityList = SpAppConfigModel.baseCityList
+        hotCityList = SpAppConfigModel.getHotCityList()
+        baseCityList = SpAppConfigModel.getBaseCityList()
         if (hotCityList.isNullOrEmpty() || baseCityList.isNullOrEmpty()) {
             presenter.getCityList()
             return

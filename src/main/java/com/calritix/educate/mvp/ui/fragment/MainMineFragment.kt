@@ -42,6 +42,7 @@ class MainMineFragment : AppBaseFragment<MainMinePresenter, FragmentMainMineBind
             Router.jumpToSettings(requireContext())
         }
         binding.layoutMineInfo.setOnClickListener {
+            Router.jumpToMe(requireContext())
         }
         binding.labelMineMsg.setOnClickListener {
             Router.jumpToMsg(requireContext())
@@ -151,7 +152,7 @@ class MainMineFragment : AppBaseFragment<MainMinePresenter, FragmentMainMineBind
         }
         binding.labelMineTel.setLabContent((user.mobile ?: 0).toString())
         if ((user.create_time?.length ?: 0) > 0)
-            binding.labelMineTime.setLabContent(user.create_time)
+            binding.labelMineTime.setLabContent(user.create_time ?: "")
     }
 
 
