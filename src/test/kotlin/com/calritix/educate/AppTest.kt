@@ -1,0 +1,74 @@
+package com.calritix.educate
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.bradetro.frame.coroutine.check
+import com.calritix.educate.mvp.constant.AppConstant
+import com.calritix.educate.mvp.model.entity.req.ReqLoginEntity
+import com.calritix.educate.mvp.model.entity.req.ReqVerifyCodeEntity
+import com.calritix.educate.mvp.model.sp.SpUserModel
+import kotlinx.coroutines.runBlocking
+import mockserver.MockServer
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Robolectric test base: a fresh stand-in server per test, the app pointed at it.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    lateinit var server: MockServer
+
+    @Before
+    fun startServer() {
+        server = MockServer.start(0)
+        System.setProperty(AppConstant.PROP_HOST_URL, server.baseUrl())
+        SpUserModel.setFirstCome(false)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    /** Logs in through the app's own service, as LoginPresenter does. */
+    fun login(mobile: String = "13800000001") = runBlocking {
+        AppConstant.httpService.getVerifyCode(ReqVerifyCodeEntity(mobile, "1")).check()
+        val resp = AppConstant.httpService.login(ReqLoginEntity().apply {
+            this.mobile = mobile
+            code = server.lastCode(mobile)
+        }).check()
+        SpUserModel.setUserInfoAll(resp)
+    }
+
+    /** Runs the main looper until [cond] holds (server answers arrive on OkHttp threads). */
+    fun waitUntil(timeoutMs: Long = 5000, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (cond()) return
+            check(System.currentTimeMillis() < end) { "condition not met in ${timeoutMs}ms" }
+            Thread.sleep(10)
+        }
+    }
+
+    fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(cls, intent).setup().get()
+
+    /** The activity [from] started last, started in turn. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> startNext(from: Activity, cls: Class<T>): T {
+        val next = shadowOf(from).nextStartedActivity
+        check(next?.component?.className == cls.name) { "expected ${cls.name}, got ${next?.component}" }
+        return start(cls, next)
+    }
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()
+}
