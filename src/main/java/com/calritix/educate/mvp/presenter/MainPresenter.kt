@@ -26,6 +26,10 @@ class MainPresenter : KtBasePresenter<MainModel, MainContract.Ui>() {
     }
 
     fun getCityList() {
-
+        launch({
+            val respCityDataEntity = model.getCityList()
+            SpAppConfigModel.setHotCityList(respCityDataEntity.hotCities)
+            SpAppConfigModel.setBaseCityList(respCityDataEntity.baseCities)
+        })
     }
 }

@@ -81,6 +81,7 @@ class MeActivity : AppBaseActivity<MePresenter, ActivityMeBinding>() {
                     typeList.map { PickerBean(it.name, it.id) }
                 ) {
                     binding.labelSex.setLabContent(it.name)
+                    presenter.params.sex = it.valueBean
                 }
             }
             typeList.firstOrNull { it.id == user.sex?.toInt() }?.let {

@@ -69,7 +69,7 @@ class OrganizationCreateActivity :
             PickerManager.showImageSelector(this, OrganizationCreateActivityInitViewClosure7x1(this))
         }
 
-        binding.tvSubmit.setOnClickListener { submit() }
+        submit()
 
         binding.tvOrganTel.contentText.inputType = InputType.TYPE_CLASS_NUMBER
         binding.tvOrganEmail.contentText.inputType = InputType.TYPE_CLASS_TEXT

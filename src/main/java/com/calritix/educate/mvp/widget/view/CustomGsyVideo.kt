@@ -5,8 +5,7 @@ import android.util.AttributeSet
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 
 /**
- * 视频列表/全屏页的播放器（item_main_video 里的 gsy_video）：setUp / setPlayPosition / isLooping /
- * startPlayLogic / release 都来自 StandardGSYVideoPlayer
+ * 视频列表/全屏页的播放器（item_main_video 里的 gsy_video）
  */
 class CustomGsyVideo @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     StandardGSYVideoPlayer(context, attrs)

@@ -1,0 +1,67 @@
+package com.calritix.educate
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.bradetro.frame.coroutine.check
+import com.calritix.educate.mvp.constant.AppConstant
+import com.calritix.educate.mvp.model.entity.req.ReqParams
+import com.calritix.educate.mvp.model.entity.req.ReqVideoListEntity
+import com.calritix.educate.mvp.route.Router
+import com.calritix.educate.mvp.ui.activity.MineVideoActivity
+import com.calritix.educate.mvp.ui.activity.VideoPlayFullScreenActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+
+class VideoPlayerTest : AppTest() {
+
+    private fun <T : Activity> open(cls: Class<T>, go: (Activity) -> Unit): T =
+        start(Activity::class.java).let { go(it); startNext(it, cls) }
+
+    private fun RecyclerView.row(pos: Int): View {
+        waitUntil { findViewHolderForAdapterPosition(pos) != null }
+        return findViewHolderForAdapterPosition(pos)!!.itemView
+    }
+
+    private fun VideoPlayFullScreenActivity.page(pos: Int) = (binding.viewPager2.getChildAt(0) as RecyclerView).row(pos)
+
+    private fun View.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
+
+    @Test
+    fun myVideosGridOpensFullScreenAtTappedVideo() {
+        login("13800000002")
+        val mine = open(MineVideoActivity::class.java) { Router.jumpToMineVideo(it) }
+        waitUntil { mine.recyclerAdapter!!.data.size == 4 }
+        assertEquals("我的视频", mine.title)
+        mine.binding.recyclerView.row(2).performClick()
+        val full = startNext(mine, VideoPlayFullScreenActivity::class.java)
+        assertEquals(2, full.binding.viewPager2.currentItem)
+        assertEquals("少儿街舞律动", full.page(2).text(R.id.tv_video_name))
+    }
+
+    @Test
+    fun fullScreenLikeAndFocusReachServerAndBackCloses() {
+        login()
+        val app = RuntimeEnvironment.getApplication()
+        val feed = runBlocking { AppConstant.httpService.getVideoList(ReqVideoListEntity()).check().video_list!! }
+        val full = open(VideoPlayFullScreenActivity::class.java) { Router.jumpToVideoPlayFullScreenActivity(it, 1, feed) }
+        assertEquals("钢琴曲《卡农》", full.page(1).text(R.id.tv_video_name))
+        full.page(1).findViewById<View>(R.id.tv_video_like)!!.performClick()
+        waitUntil { feed[1].has_collected }
+        assertEquals(app.getString(R.string.tip_collect_ok), toast())
+        full.page(1).findViewById<View>(R.id.iv_add_focus)!!.performClick()
+        waitUntil { feed[1].user!!.has_collected }
+        assertEquals(app.getString(R.string.tip_focus_ok), toast())
+        assertEquals("9", full.page(1).text(R.id.tv_video_like))
+        runBlocking {
+            assertEquals(listOf(1, 2), AppConstant.httpService.videoCollectList(ReqParams()).check().video_list!!.map { it.id })
+            assertEquals(listOf("2", "3"), AppConstant.httpService.orgCollectList(ReqParams()).check().orgList!!.map { it.id })
+        }
+        full.binding.ivBack.performClick()
+        assertTrue(full.isFinishing)
+    }
+}
