@@ -7,25 +7,17 @@ import android.os.Parcelable
  * 机构所属分类（标签）
  */
 data class Cate(
-    val id: Int? = null,
-    val pid: Int? = null,
     val name: String? = null
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeValue(id)
-        parcel.writeValue(pid)
         parcel.writeString(name)
     }
 
     override fun describeContents(): Int = 0
 
     companion object CREATOR : Parcelable.Creator<Cate> {
-        override fun createFromParcel(parcel: Parcel): Cate = Cate(
-            parcel.readValue(Int::class.java.classLoader) as Int?,
-            parcel.readValue(Int::class.java.classLoader) as Int?,
-            parcel.readString()
-        )
+        override fun createFromParcel(parcel: Parcel): Cate = Cate(parcel.readString())
 
         override fun newArray(size: Int): Array<Cate?> = arrayOfNulls(size)
     }

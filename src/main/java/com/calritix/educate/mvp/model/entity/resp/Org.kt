@@ -8,7 +8,6 @@ import android.os.Parcelable
  * org_status 1=已认证 2=未认证 3=待审核；has_collected：当前用户是否已关注
  */
 data class Org(
-    val id: String? = null,
     val org_name: String? = null,
     val intro: String? = null,
     val address: String? = null,
@@ -18,14 +17,10 @@ data class Org(
     var has_collected: Boolean? = null,
     val tel: String? = null,
     val lat: String? = null,
-    val lng: String? = null,
-    val org_type: Int? = null,
-    val contact: String? = null,
-    val followers: Int? = null
+    val lng: String? = null
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(id)
         parcel.writeString(org_name)
         parcel.writeString(intro)
         parcel.writeString(address)
@@ -41,9 +36,6 @@ data class Org(
         parcel.writeString(tel)
         parcel.writeString(lat)
         parcel.writeString(lng)
-        parcel.writeValue(org_type)
-        parcel.writeString(contact)
-        parcel.writeValue(followers)
     }
 
     override fun describeContents(): Int = 0
@@ -53,17 +45,13 @@ data class Org(
             parcel.readString(),
             parcel.readString(),
             parcel.readString(),
-            parcel.readString(),
             parcel.readInt().let { n -> if (n < 0) null else List(n) { Cate.createFromParcel(parcel) } },
             parcel.readString(),
             parcel.readValue(Int::class.java.classLoader) as Int?,
             parcel.readValue(Boolean::class.java.classLoader) as Boolean?,
             parcel.readString(),
             parcel.readString(),
-            parcel.readString(),
-            parcel.readValue(Int::class.java.classLoader) as Int?,
-            parcel.readString(),
-            parcel.readValue(Int::class.java.classLoader) as Int?
+            parcel.readString()
         )
 
         override fun newArray(size: Int): Array<Org?> = arrayOfNulls(size)

@@ -11,8 +11,7 @@ data class OrgEvent(
     val name: String? = null,
     val intro: String? = null,
     val cover: String? = null,
-    var has_collected: Boolean? = null,
-    val likes: Int? = null
+    var has_collected: Boolean? = null
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -21,7 +20,6 @@ data class OrgEvent(
         parcel.writeString(intro)
         parcel.writeString(cover)
         parcel.writeValue(has_collected)
-        parcel.writeValue(likes)
     }
 
     override fun describeContents(): Int = 0
@@ -32,8 +30,7 @@ data class OrgEvent(
             parcel.readString(),
             parcel.readString(),
             parcel.readString(),
-            parcel.readValue(Boolean::class.java.classLoader) as Boolean?,
-            parcel.readValue(Int::class.java.classLoader) as Int?
+            parcel.readValue(Boolean::class.java.classLoader) as Boolean?
         )
 
         override fun newArray(size: Int): Array<OrgEvent?> = arrayOfNulls(size)
