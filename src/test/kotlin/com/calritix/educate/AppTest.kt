@@ -3,8 +3,13 @@ package com.calritix.educate
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.bradetro.frame.bean.BaseResponse
 import com.bradetro.frame.coroutine.check
 import com.calritix.educate.mvp.constant.AppConstant
+import com.calritix.educate.mvp.constant.HttpService
 import com.calritix.educate.mvp.model.entity.req.ReqLoginEntity
 import com.calritix.educate.mvp.model.entity.req.ReqVerifyCodeEntity
 import com.calritix.educate.mvp.model.sp.SpUserModel
@@ -71,4 +76,26 @@ abstract class AppTest {
     }
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** Runs a Router call from a plain activity and starts the screen it opened. */
+    fun <T : Activity> open(cls: Class<T>, route: (Activity) -> Unit): T {
+        val host = start(Activity::class.java)
+        route(host)
+        return startNext(host, cls)
+    }
+
+    fun next(from: Activity): Intent = shadowOf(from).nextStartedActivity
+
+    fun RecyclerView.itemAt(pos: Int): View {
+        waitUntil { findViewHolderForAdapterPosition(pos) != null }
+        return findViewHolderForAdapterPosition(pos)!!.itemView
+    }
+
+    fun <T : View> Activity.find(id: Int): T = findViewById<T>(id)!!
+
+    fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!
+
+    fun View.text(id: Int): String = find<TextView>(id).text.toString()
+
+    fun <T> call(block: suspend HttpService.() -> BaseResponse<T>): T = runBlocking { AppConstant.httpService.block().check() }
 }

@@ -37,12 +37,12 @@ class FocusTabTest : AppTest() {
     fun listsFollowedOrgsAndNiceTogglesFocusWithToasts() {
         val focus = focusTab()
         val app = RuntimeEnvironment.getApplication()
-        assertEquals("星光舞蹈培训中心", focus.binding.recyclerViewFocus.item(0).requireViewById<TextView>(R.id.tvFocusTitle).text.toString())
-        focus.binding.recyclerViewFocus.item(0).requireViewById<View>(R.id.ivFocusNice).performClick()
+        assertEquals("星光舞蹈培训中心", focus.binding.recyclerViewFocus.itemAt(0).requireViewById<TextView>(R.id.tvFocusTitle).text.toString())
+        focus.binding.recyclerViewFocus.itemAt(0).requireViewById<View>(R.id.ivFocusNice).performClick()
         waitUntil { !focus.adapter.data[0].hasCollected }
         assertEquals(app.getString(R.string.tip_focus_cancel), toast())
         assertEquals(emptyList<String>(), serverFollows())
-        focus.binding.recyclerViewFocus.item(0).requireViewById<View>(R.id.ivFocusNice).performClick()
+        focus.binding.recyclerViewFocus.itemAt(0).requireViewById<View>(R.id.ivFocusNice).performClick()
         waitUntil { focus.adapter.data[0].hasCollected }
         assertEquals(app.getString(R.string.tip_focus_ok), toast())
         assertEquals(listOf("2"), serverFollows())

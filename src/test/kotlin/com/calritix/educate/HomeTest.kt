@@ -39,10 +39,10 @@ class HomeTest : AppTest() {
     fun categoryGridFromServerOpensOrgListOrSelectCategory() {
         val home = home()
         val grid = home.binding.rvCategory
-        assertEquals("舞蹈", grid.item(0).requireViewById<TextView>(R.id.tv_category_name).text.toString())
-        grid.item(0).performClick()
+        assertEquals("舞蹈", grid.itemAt(0).requireViewById<TextView>(R.id.tv_category_name).text.toString())
+        grid.itemAt(0).performClick()
         assertEquals(1, next(OrganizationListActivity::class.java).getParcelableExtra<RespCategoryEntity>("intent_category_item")!!.id)
-        grid.item(5).performClick()
+        grid.itemAt(5).performClick()
         next(SelectCategoryActivity::class.java)
         home.binding.tvHomeSearchHint.performClick()
         next(SearchActivity::class.java)
@@ -77,7 +77,7 @@ class HomeTest : AppTest() {
         waitUntil { lists.all { it.data.size == 4 } }
         assertEquals(listOf("2", "3", "4", "5"), lists[0].data.map { it.id })
         assertEquals("4", lists[1].data[0].id)
-        tabs[0].binding.rvVideoRecommend.item(0).performClick()
+        tabs[0].binding.rvVideoRecommend.itemAt(0).performClick()
         assertEquals("2", next(OrganizationDetailActivity::class.java).getStringExtra("params_id"))
     }
 
@@ -87,7 +87,7 @@ class HomeTest : AppTest() {
         home.binding.tvHomeAddress.performClick()
         waitUntil { main.supportFragmentManager.findFragmentByTag("CityPicker") != null }
         val picker = main.supportFragmentManager.findFragmentByTag("CityPicker") as DialogFragment
-        val row = picker.dialog!!.requireViewById<RecyclerView>(R.id.cp_city_recyclerview).item(2)
+        val row = picker.dialog!!.requireViewById<RecyclerView>(R.id.cp_city_recyclerview).itemAt(2)
         val city = (row as TextView).text.toString()
         row.performClick()
         assertEquals(city, home.binding.tvHomeAddress.text.toString())

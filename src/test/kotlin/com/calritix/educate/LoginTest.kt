@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
 import java.time.Duration
 
-class LoginTest : RoutedTest() {
+class LoginTest : AppTest() {
 
     private val mobile = "13800000001"
     private lateinit var a: LoginActivity

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import com.bradetro.frame.utils.DoubleClickHelper
 import com.calritix.educate.mvp.model.sp.SpAppConfigModel
 import com.calritix.educate.mvp.ui.activity.LoginActivity
@@ -30,8 +29,6 @@ fun MainActivity.tab(i: Int): Fragment? {
     shadowOf(Looper.getMainLooper()).idle()
     return supportFragmentManager.findFragmentByTag("$i")
 }
-
-fun RecyclerView.item(pos: Int): View = findViewHolderForAdapterPosition(pos)!!.itemView
 
 fun Activity.nextStarted(): String? = shadowOf(this).nextStartedActivity?.component?.className
 

@@ -12,7 +12,7 @@ import org.junit.Test
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class MessagesTest : RoutedTest() {
+class MessagesTest : AppTest() {
 
     @Test
     fun twoTabsListTheirTypeAndItemOpensDetail() {

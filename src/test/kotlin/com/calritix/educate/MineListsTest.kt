@@ -1,9 +1,7 @@
 package com.calritix.educate
 
-import android.app.Activity
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.bradetro.frame.coroutine.check
 import com.calritix.educate.mvp.constant.AppConstant
 import com.calritix.educate.mvp.model.entity.req.ReqParams
@@ -26,21 +24,11 @@ class MineListsTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val service get() = AppConstant.httpService
 
-    private fun <T : Activity> open(cls: Class<T>, go: (Activity) -> Unit): T =
-        start(Activity::class.java).let { go(it); startNext(it, cls) }
-
-    private fun RecyclerView.row(pos: Int): View {
-        waitUntil { findViewHolderForAdapterPosition(pos) != null }
-        return findViewHolderForAdapterPosition(pos)!!.itemView
-    }
-
-    private fun View.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
-
     @Test
     fun collectGridShowsLikedVideos() {
         login()
         val a = open(MineCollectActivity::class.java) { Router.jumpToMineCollect(it) }
-        val item = a.binding.recyclerView.row(0)
+        val item = a.binding.recyclerView.itemAt(0)
         assertEquals(listOf("街舞齐舞展示", "12", "00:30"), listOf(R.id.tvCollectTitle, R.id.tvCollectNice, R.id.tv_video_time).map { item.text(it) })
         assertEquals(1, a.recyclerAdapter!!.data.size)
     }
@@ -61,7 +49,7 @@ class MineListsTest : AppTest() {
     fun focusListOpensDetailAndCancelReloadsToEmptyView() {
         login()
         val a = open(MineFocusActivity::class.java) { Router.jumpToMineFocusActivity(it) }
-        val row = a.binding.recyclerView.row(0)
+        val row = a.binding.recyclerView.itemAt(0)
         assertEquals("星光舞蹈培训中心", row.text(R.id.tvFocusTitle))
         row.performClick()
         val detail = shadowOf(a).nextStartedActivity
@@ -77,7 +65,7 @@ class MineListsTest : AppTest() {
     fun usableEventConfirmedInPopupIsUsedAndListReloaded() {
         login()
         val a = open(MyJoinActivity::class.java) { Router.jumpToMyJoin(it) }
-        val status = a.binding.recyclerView.row(0).findViewById<TextView>(R.id.tvJoinStatus)!!
+        val status = a.binding.recyclerView.itemAt(0).findViewById<TextView>(R.id.tvJoinStatus)!!
         assertEquals("去使用", status.text.toString())
         status.performClick()
         waitUntil { shadowOf(app).latestPopupWindow?.isShowing == true }
@@ -85,7 +73,7 @@ class MineListsTest : AppTest() {
         assertEquals("是否使用该活动？", popup.text(R.id.content_text))
         popup.findViewById<View>(R.id.action_done)!!.performClick()
         waitUntil { a.recyclerAdapter!!.data.singleOrNull()?.can_use == false }
-        assertEquals("已使用", a.binding.recyclerView.row(0).text(R.id.tvJoinStatus))
+        assertEquals("已使用", a.binding.recyclerView.itemAt(0).text(R.id.tvJoinStatus))
         assertFalse(runBlocking { service.joinEventList(ReqParams()).check().event_list!!.single().can_use })
     }
 }

@@ -16,7 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-class OrgDetailTest : RoutedTest() {
+class OrgDetailTest : AppTest() {
 
     private fun detail(): OrganizationDetailActivity {
         val a = open(OrganizationDetailActivity::class.java) { Router.jumpToOrganizationDetailActivity(it, "2", "星光舞蹈培训中心") }

@@ -19,7 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.net.InetSocketAddress
 
-class OrgListTest : RoutedTest() {
+class OrgListTest : AppTest() {
 
     private fun orgList(cateId: Int): OrganizationListActivity {
         val cate = call { getHomeData(ReqHomeDataEntity("", "", "")) }.categoryList.first { it.id == cateId }

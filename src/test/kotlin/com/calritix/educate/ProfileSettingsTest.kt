@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-class ProfileSettingsTest : RoutedTest() {
+class ProfileSettingsTest : AppTest() {
 
     private fun openMe(): MeActivity {
         login()

@@ -1,15 +1,8 @@
 package com.calritix.educate
 
-import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.webkit.WebView
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.bradetro.frame.bean.BaseResponse
-import com.bradetro.frame.coroutine.check
-import com.calritix.educate.mvp.constant.AppConstant
-import com.calritix.educate.mvp.constant.HttpService
 import com.calritix.educate.mvp.model.sp.SpAppConfigModel
 import com.calritix.educate.mvp.route.Router
 import com.calritix.educate.mvp.ui.activity.CouponActivity
@@ -19,39 +12,12 @@ import com.calritix.educate.mvp.ui.activity.OrgCheckingActivity
 import com.calritix.educate.mvp.ui.activity.RegisterActivity
 import com.calritix.educate.mvp.ui.activity.SettingsActivity
 import com.google.gson.Gson
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Helpers for tests that open a screen the way the app's Router does. */
-abstract class RoutedTest : AppTest() {
-
-    /** Runs a Router call from a plain activity and starts the screen it opened. */
-    fun <T : Activity> open(cls: Class<T>, route: (Activity) -> Unit): T {
-        val host = start(Activity::class.java)
-        route(host)
-        return startNext(host, cls)
-    }
-
-    fun next(from: Activity): Intent = shadowOf(from).nextStartedActivity
-
-    fun RecyclerView.itemAt(pos: Int): View {
-        waitUntil { findViewHolderForAdapterPosition(pos) != null }
-        return findViewHolderForAdapterPosition(pos)!!.itemView
-    }
-
-    fun <T : View> Activity.find(id: Int): T = findViewById<T>(id)!!
-
-    fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!
-
-    fun View.text(id: Int): String = find<TextView>(id).text.toString()
-
-    fun <T> call(block: suspend HttpService.() -> BaseResponse<T>): T = runBlocking { AppConstant.httpService.block().check() }
-}
-
-class ScreensTest : RoutedTest() {
+class ScreensTest : AppTest() {
 
     @Test
     fun couponsListTitledCardAndCouponItems() {

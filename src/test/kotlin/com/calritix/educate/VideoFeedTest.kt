@@ -35,7 +35,7 @@ class VideoFeedTest : AppTest() {
     private fun MainVideoFragment.page(pos: Int): View {
         binding.viewPager2.currentItem = pos
         shadowOf(Looper.getMainLooper()).idle()
-        return (binding.viewPager2.getChildAt(0) as RecyclerView).item(pos)
+        return (binding.viewPager2.getChildAt(0) as RecyclerView).itemAt(pos)
     }
 
     private fun str(id: Int) = RuntimeEnvironment.getApplication().getString(id)
@@ -91,7 +91,7 @@ class VideoFeedTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("街舞齐舞展示", dialog.requireViewById<TextView>(R.id.tv_share_title).text.toString())
-        val item = dialog.requireViewById<RecyclerView>(R.id.rv_share_content).item(0)
+        val item = dialog.requireViewById<RecyclerView>(R.id.rv_share_content).itemAt(0)
         assertEquals("分享链接", item.requireViewById<TextView>(R.id.tv_share_text).text.toString())
         item.performClick()
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).nextStartedActivity.action)

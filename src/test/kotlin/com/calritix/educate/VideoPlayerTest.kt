@@ -1,8 +1,6 @@
 package com.calritix.educate
 
-import android.app.Activity
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bradetro.frame.coroutine.check
 import com.calritix.educate.mvp.constant.AppConstant
@@ -19,17 +17,7 @@ import org.robolectric.RuntimeEnvironment
 
 class VideoPlayerTest : AppTest() {
 
-    private fun <T : Activity> open(cls: Class<T>, go: (Activity) -> Unit): T =
-        start(Activity::class.java).let { go(it); startNext(it, cls) }
-
-    private fun RecyclerView.row(pos: Int): View {
-        waitUntil { findViewHolderForAdapterPosition(pos) != null }
-        return findViewHolderForAdapterPosition(pos)!!.itemView
-    }
-
-    private fun VideoPlayFullScreenActivity.page(pos: Int) = (binding.viewPager2.getChildAt(0) as RecyclerView).row(pos)
-
-    private fun View.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
+    private fun VideoPlayFullScreenActivity.page(pos: Int) = (binding.viewPager2.getChildAt(0) as RecyclerView).itemAt(pos)
 
     @Test
     fun myVideosGridOpensFullScreenAtTappedVideo() {
@@ -37,7 +25,7 @@ class VideoPlayerTest : AppTest() {
         val mine = open(MineVideoActivity::class.java) { Router.jumpToMineVideo(it) }
         waitUntil { mine.recyclerAdapter!!.data.size == 4 }
         assertEquals("我的视频", mine.title)
-        mine.binding.recyclerView.row(2).performClick()
+        mine.binding.recyclerView.itemAt(2).performClick()
         val full = startNext(mine, VideoPlayFullScreenActivity::class.java)
         assertEquals(2, full.binding.viewPager2.currentItem)
         assertEquals("少儿街舞律动", full.page(2).text(R.id.tv_video_name))

@@ -9,15 +9,7 @@ public class GSYVideoType {
         mediaCodec = true;
     }
 
-    public static boolean isMediaCodec() {
-        return mediaCodec;
-    }
-
     public static void setShowType(int type) {
         showType = type;
-    }
-
-    public static int getShowType() {
-        return showType;
     }
 }

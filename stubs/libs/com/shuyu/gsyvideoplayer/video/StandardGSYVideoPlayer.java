@@ -28,16 +28,8 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         return true;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
     public void setPlayPosition(int playPosition) {
         this.playPosition = playPosition;
-    }
-
-    public int getPlayPosition() {
-        return playPosition;
     }
 
     public boolean isLooping() {

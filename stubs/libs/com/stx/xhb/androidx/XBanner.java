@@ -32,7 +32,6 @@ public class XBanner extends FrameLayout {
     private XBannerAdapter bannerAdapter;
     private OnItemClickListener itemClickListener;
     private int pageChangeDuration;
-    private ViewPager.PageTransformer pageTransformer;
 
     public XBanner(Context context) {
         this(context, null);
@@ -63,17 +62,8 @@ public class XBanner extends FrameLayout {
         pageChangeDuration = duration;
     }
 
-    public int getPageChangeDuration() {
-        return pageChangeDuration;
-    }
-
     public void setCustomPageTransformer(ViewPager.PageTransformer transformer) {
-        pageTransformer = transformer;
         viewPager.setPageTransformer(true, transformer);
-    }
-
-    public ViewPager.PageTransformer getCustomPageTransformer() {
-        return pageTransformer;
     }
 
     public ViewPager getViewPager() {

@@ -17,10 +17,6 @@ public class PickerView extends NumberPicker {
         visibleItemCount = count;
     }
 
-    public int getVisibleItemCount() {
-        return visibleItemCount;
-    }
-
     /** Whether the wheel wraps round (it can when it has at least three items). */
     public void setIsCirculation(boolean circulation) {
         setWrapSelectorWheel(circulation);

@@ -73,22 +73,14 @@ object AppConstant {
         if (isJson) {
             runCatching {
                 val json = JsonParser.parseString(response.peekBody(1024L * 1024L).string()).asJsonObject
-                val code = json.get("code")?.takeIf { it.isJsonPrimitive }?.asInt
-                if (code == CODE_LOGIN_EXPIRED) {
-                    val msg = json.get("msg")?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
-                    postLoginExpired(RespBreakBean(CODE_LOGIN_EXPIRED, msg))
+                if (json.get("code")?.asInt == CODE_LOGIN_EXPIRED) {
+                    val msg = json.get("msg")?.asString.orEmpty()
+                    Handler(Looper.getMainLooper()).post {
+                        EventBus.getDefault().post(RespBreakBean(CODE_LOGIN_EXPIRED, msg))
+                    }
                 }
             }
         }
         response
-    }
-
-    private fun postLoginExpired(bean: RespBreakBean) {
-        val mainLooper = Looper.getMainLooper()
-        if (mainLooper == null || Looper.myLooper() == mainLooper) {
-            EventBus.getDefault().post(bean)
-        } else {
-            Handler(mainLooper).post { EventBus.getDefault().post(bean) }
-        }
     }
 }
