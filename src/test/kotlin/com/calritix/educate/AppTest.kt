@@ -20,8 +20,12 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 
 /**
  * Robolectric test base: a fresh stand-in server per test, the app pointed at it.
@@ -76,6 +80,13 @@ abstract class AppTest {
     }
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** A real picture file, as the gallery picker would hand over. */
+    fun png(name: String, w: Int = 64, h: Int = 48) = File(RuntimeEnvironment.getApplication().filesDir, "$name.png").also {
+        val img = BufferedImage(w, h, BufferedImage.TYPE_INT_RGB)
+        img.createGraphics().apply { color = java.awt.Color.ORANGE; fillRect(0, 0, w, h / 2) }
+        ImageIO.write(img, "png", it)
+    }
 
     /** Runs a Router call from a plain activity and starts the screen it opened. */
     fun <T : Activity> open(cls: Class<T>, route: (Activity) -> Unit): T {

@@ -20,19 +20,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.awt.image.BufferedImage
-import java.io.File
 import java.util.Base64
 import javax.imageio.ImageIO
 
 class CreateOrgTest : AppTest() {
-
-    /** A real picture file, as the gallery picker would hand over. */
-    private fun png(name: String, w: Int = 64, h: Int = 48) = File(RuntimeEnvironment.getApplication().filesDir, "$name.png").also {
-        val img = BufferedImage(w, h, BufferedImage.TYPE_INT_RGB)
-        img.createGraphics().apply { color = java.awt.Color.ORANGE; fillRect(0, 0, w, h / 2) }
-        ImageIO.write(img, "png", it)
-    }
 
     private fun createOrg(): OrganizationCreateActivity {
         val main = start(MainActivity::class.java)

@@ -10,6 +10,7 @@ import com.calritix.educate.mvp.ui.activity.LoginActivity
 import com.calritix.educate.mvp.ui.activity.MainActivity
 import com.calritix.educate.mvp.ui.activity.MeActivity
 import com.calritix.educate.mvp.ui.activity.SettingsActivity
+import com.luck.picture.lib.PictureSelectorActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -42,9 +43,14 @@ class ProfileSettingsTest : AppTest() {
         val email = a.find<LabelEditView>(R.id.editEmail)
         assertEquals("xiaoming@example.com", email.labContent)
         email.contentText.setText("ming@example.com")
+        a.find<View>(R.id.ivMeHeader).performClick()
+        assertEquals(PictureSelectorActivity::class.java.name, next(a).component?.className)
+        a.picRealPath = png("avatar").path
         a.find<View>(R.id.tvRequest).performClick()
         waitUntil { a.isFinishing }
-        assertEquals("ming@example.com", call { userinfo() }.email)
+        val user = call { userinfo() }
+        assertEquals("ming@example.com", user.email)
+        assertTrue(user.avatar!!.contains("/upload/"))
     }
 
     @Test

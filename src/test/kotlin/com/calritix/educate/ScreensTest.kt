@@ -11,6 +11,7 @@ import com.calritix.educate.mvp.ui.activity.MainActivity
 import com.calritix.educate.mvp.ui.activity.OrgCheckingActivity
 import com.calritix.educate.mvp.ui.activity.RegisterActivity
 import com.calritix.educate.mvp.ui.activity.SettingsActivity
+import com.luck.picture.lib.PictureSelectorActivity
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,7 +36,10 @@ class ScreensTest : AppTest() {
         s.find<View>(R.id.tv_set_user).performClick()
         val h5 = startNext(s, H5Activity::class.java)
         assertEquals("用户服务协议", h5.title.toString())
-        assertEquals(Router.URI_TERMS, shadowOf(h5.find<WebView>(R.id.webView)).lastLoadedUrl)
+        val web = h5.find<WebView>(R.id.webView)
+        assertEquals(Router.URI_TERMS, shadowOf(web).lastLoadedUrl)
+        shadowOf(web).webChromeClient.onShowFileChooser(web, {}, null)
+        assertEquals(PictureSelectorActivity::class.java.name, next(h5).component?.className)
     }
 
     @Test
