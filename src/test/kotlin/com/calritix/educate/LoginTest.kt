@@ -1,8 +1,10 @@
 package com.calritix.educate
 
+import android.content.pm.ActivityInfo
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
+import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
@@ -15,6 +17,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
@@ -42,14 +45,24 @@ class LoginTest : AppTest() {
 
     @Test
     fun goodCodeStoresTokenAndUserOpensMainAndFinishes() {
-        openLogin()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main.get().tab(1)
+        main.get().tab(3)
+        a = startNext(main.get(), LoginActivity::class.java)
         code.setText(requestCode())
         a.find<CheckBox>(R.id.chb_login_privacy_policy).performClick()
         submit.performClick()
         waitUntil { a.isFinishing }
-        assertEquals(MainActivity::class.java.name, next(a).component?.className)
+        val intent = next(a)
+        assertEquals(MainActivity::class.java.name, intent.component?.className)
         assertTrue(SpUserModel.getToken()!!.isNotEmpty())
         assertEquals(mobile, SpUserModel.getUser().mobile)
+        // MainActivity is single-task: the platform hands the intent to the one already open
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, a.packageManager.getActivityInfo(intent.component!!, 0).launchMode)
+        main.newIntent(intent)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.get().requireViewById<View>(R.id.layout_tabbuttom_1).isSelected)
+        assertTrue(main.get().supportFragmentManager.findFragmentByTag("0")!!.isVisible)
     }
 
     @Test
