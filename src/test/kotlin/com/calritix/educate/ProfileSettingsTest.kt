@@ -17,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 class ProfileSettingsTest : AppTest() {
@@ -38,6 +39,7 @@ class ProfileSettingsTest : AppTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun profileSubmitUpdatesUserOnServerAndFinishes() {
         val a = openMe()
         val email = a.find<LabelEditView>(R.id.editEmail)
