@@ -84,6 +84,7 @@ class HomeTest : AppTest() {
     @Test
     fun addressOpensCityPickerAndPickedCityIsSavedAndShown() {
         val home = home()
+        assertTrue(home.binding.tvHomeAddress.width > 0)
         home.binding.tvHomeAddress.performClick()
         waitUntil { main.supportFragmentManager.findFragmentByTag("CityPicker") != null }
         val picker = main.supportFragmentManager.findFragmentByTag("CityPicker") as DialogFragment

@@ -48,6 +48,7 @@ class OrgDetailTest : AppTest() {
         val rv = detail().find<RecyclerView>(R.id.recyclerView)
         val color = { (rv.itemAt(2).find<TextView>(R.id.tvCouponUse).background as GradientDrawable).color?.defaultColor }
         assertEquals(0xFFFB5339.toInt(), color())
+        assertTrue(rv.itemAt(2).find<TextView>(R.id.tvCouponUse).width > 0)
         rv.itemAt(2).find<TextView>(R.id.tvCouponUse).performClick()
         waitUntil { color() == 0xFFD1D1D1.toInt() }
         val joined = call { joinEventList(ReqParams().apply { put("page", "1") }) }.event_list!!.map { it.id }
