@@ -9,6 +9,7 @@ import com.calritix.educate.mvp.model.entity.req.ReqParams
 import com.calritix.educate.mvp.model.event.RefreshFocusFromDetailEvent
 import com.calritix.educate.mvp.model.event.RefreshUserEvent
 import com.calritix.educate.mvp.ui.activity.MainActivity
+import com.calritix.educate.mvp.ui.activity.OrganizationDetailActivity
 import com.calritix.educate.mvp.ui.fragment.MainFocusFragment
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
@@ -38,6 +39,10 @@ class FocusTabTest : AppTest() {
         val focus = focusTab()
         val app = RuntimeEnvironment.getApplication()
         assertEquals("星光舞蹈培训中心", focus.binding.recyclerViewFocus.itemAt(0).requireViewById<TextView>(R.id.tvFocusTitle).text.toString())
+        focus.binding.recyclerViewFocus.itemAt(0).performClick()
+        val detail = next(focus.requireActivity())
+        assertEquals(listOf(OrganizationDetailActivity::class.java.name, "2", "星光舞蹈培训中心"),
+            listOf(detail.component?.className, detail.getStringExtra("params_id"), detail.getStringExtra("params_title")))
         focus.binding.recyclerViewFocus.itemAt(0).requireViewById<View>(R.id.ivFocusNice).performClick()
         waitUntil { !focus.adapter.data[0].hasCollected }
         assertEquals(app.getString(R.string.tip_focus_cancel), toast())

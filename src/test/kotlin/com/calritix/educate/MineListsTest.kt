@@ -10,6 +10,7 @@ import com.calritix.educate.mvp.ui.activity.MineCollectActivity
 import com.calritix.educate.mvp.ui.activity.MineFocusActivity
 import com.calritix.educate.mvp.ui.activity.MyJoinActivity
 import com.calritix.educate.mvp.ui.activity.OrganizationDetailActivity
+import com.calritix.educate.mvp.ui.activity.VideoPlayFullScreenActivity
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -31,6 +32,9 @@ class MineListsTest : AppTest() {
         val item = a.binding.recyclerView.itemAt(0)
         assertEquals(listOf("街舞齐舞展示", "12", "00:30"), listOf(R.id.tvCollectTitle, R.id.tvCollectNice, R.id.tv_video_time).map { item.text(it) })
         assertEquals(1, a.recyclerAdapter!!.data.size)
+        item.performClick()
+        assertEquals(0, startNext(a, VideoPlayFullScreenActivity::class.java).binding.viewPager2.currentItem)
+        assertEquals(a.recyclerAdapter!!.data, VideoPlayFullScreenActivity.videoList)
     }
 
     @Test

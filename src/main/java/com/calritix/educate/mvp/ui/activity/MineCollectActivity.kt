@@ -8,6 +8,7 @@ import com.calritix.educate.R
 import com.calritix.educate.mvp.base.AppBaseRecyclerActivity
 import com.calritix.educate.mvp.model.entity.resp.RespVideo
 import com.calritix.educate.mvp.presenter.MineCollectPresenter
+import com.calritix.educate.mvp.route.Router
 import com.calritix.educate.mvp.ui.adapter.MineCollectAdapter
 import com.calritix.educate.mvp.widget.decoration.GridItemDecoration
 import com.calritix.educate.databinding.ActivityMineCollectBinding
@@ -29,7 +30,7 @@ class MineCollectActivity : AppBaseRecyclerActivity<MineCollectPresenter, Activi
 
         initAdapter(binding.recyclerView, MineCollectAdapter(), true)
         recyclerAdapter?.setOnItemClickListener { adapter, view, position ->
-
+            recyclerAdapter?.data?.let { Router.jumpToVideoPlayFullScreenActivity(this, position, it) }
         }
     }
 

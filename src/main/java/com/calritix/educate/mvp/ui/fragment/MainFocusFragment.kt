@@ -17,6 +17,7 @@ import com.calritix.educate.mvp.model.entity.resp.RespOrganizationEntity
 import com.calritix.educate.mvp.model.event.RefreshFocusFromDetailEvent
 import com.calritix.educate.mvp.model.event.RefreshUserEvent
 import com.calritix.educate.mvp.presenter.MainFocusPresenter
+import com.calritix.educate.mvp.route.Router
 import com.calritix.educate.mvp.ui.adapter.MainFocusAdapter
 
 import org.greenrobot.eventbus.EventBus
@@ -44,6 +45,7 @@ class MainFocusFragment :
         binding.recyclerViewFocus.adapter = adapter
 
         adapter.setOnItemClickListener { a, view, position ->
+            Router.jumpToOrganizationDetailActivity(requireContext(), adapter.getItem(position).id.toString(), adapter.getItem(position).name.toString())
         }
 
         adapter.addChildClickViewIds(R.id.ivFocusNice)
