@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.DashPathEffect
 import android.graphics.Typeface
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
@@ -14,7 +15,14 @@ import android.text.style.StyleSpan
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.bradetro.frame.base.KtBaseFragment
+import com.bradetro.frame.base.KtSpacePresenter
 import com.bradetro.frame.extend.CommonFormat
+import com.bradetro.frame.extend.setCorner
+import com.bradetro.frame.extend.toCustomMoneyPartDot
+import com.bradetro.frame.extend.visibleEnable
 import com.bradetro.frame.utils.DoubleClickHelper
 import com.bradetro.frame.utils.DpUtil
 import com.bradetro.frame.utils.NumUtil
@@ -23,13 +31,18 @@ import com.bradetro.frame.utils.pulse.Pulse
 import com.bradetro.frame.utils.pulse.PulseEx
 import com.bradetro.frame.widget.CouponDisplayView
 import com.bradetro.frame.widget.dialog.CommonBottom2Dialog
+import com.bradetro.frame.widget.tabbottom.LogicFragmentSwitch
 import com.bradetro.frame.widget.tabbottom.TabBottomBar
 import com.calritix.educate.databinding.ActivityCreateOrganizationBinding
+import com.calritix.educate.databinding.FragmentCourseBinding
 import com.calritix.educate.databinding.ItemCouponBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowLegacyCanvas
@@ -49,6 +62,7 @@ class FrameLibraryTest : AppTest() {
     fun pulsesBeatEveryUnitUntilEnded() {
         val beats = mutableListOf<Int>()
         val pulse = Pulse().apply { units = 100; listener = IPulse.OnListener { beats += it } }
+        pulse.start()
         pulse.start()
         idle(350)
         pulse.end()
@@ -71,6 +85,7 @@ class FrameLibraryTest : AppTest() {
         assertEquals(List(4) { "2.35" }, listOf(NumUtil.dot(2.345f), NumUtil.dot2(2.345f), NumUtil.dot3(2.345f), NumUtil.dot4(2.345f)))
         assertEquals(listOf("2.0", ".50", "2"), listOf(NumUtil.dot(2f), NumUtil.dot2(0.5f), NumUtil.dot4(2f)))
         assertEquals("12.05" to "12.5", CommonFormat.numTo2dot(1205) to CommonFormat.numTo1dot(1259))
+        assertEquals("05", 105.toCustomMoneyPartDot())
     }
 
     @Test
@@ -85,6 +100,10 @@ class FrameLibraryTest : AppTest() {
         val bold = ExtendSpannable.changeRichBold(SpannableString(text), "短视频", true)
         assertEquals(Typeface.BOLD, bold.getSpans(0, 9, StyleSpan::class.java).single().style)
         assertEquals(emptyList<Any>(), UtilsSpannable.changeRichBold(SpannableString(text), "长视频", true).spans<StyleSpan>())
+        val price = "会员(VIP)价"
+        assertEquals(listOf(2 to 7), UtilsSpannable.changeRichSize(SpannableString(price), "(VIP)", 20).spans<AbsoluteSizeSpan>())
+        assertEquals(listOf(2 to 7), UtilsSpannable.changeRichBold(SpannableString(price), "(VIP)", true).spans<StyleSpan>())
+        assertEquals(listOf(2 to 7), UtilsSpannable.changeRichColor(SpannableString(price), "(VIP)", Color.RED).spans<ForegroundColorSpan>())
     }
 
     @Test
@@ -120,6 +139,10 @@ class FrameLibraryTest : AppTest() {
         val cy = 200f - DpUtil.dp2px(40f)
         assertEquals(listOf(0f to cy, 300f to cy), (0 until drawn.circlePaintHistoryCount).map { drawn.getDrawnCircle(it).let { c -> c.centerX to c.centerY } })
         assertTrue(drawn.getDrawnPathPaint(0).pathEffect is DashPathEffect)
+        val inCode = CouponDisplayView(activity).apply { setBackgroundColor(Color.WHITE); layout(0, 0, 300, 200) }
+        val codeCanvas = Canvas(Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888))
+        inCode.draw(codeCanvas)
+        assertEquals(2, Shadow.extract<ShadowLegacyCanvas>(codeCanvas).circlePaintHistoryCount)
     }
 
     @Test
@@ -150,5 +173,50 @@ class FrameLibraryTest : AppTest() {
         bar.setIndexSelect(0, false)
         assertEquals(listOf(true, false, false, false), tabs.map { it.isSelected })
         assertEquals(listOf(2, 3), asked)
+    }
+
+    @Test
+    fun fragmentSwitchKeepsTheShownTabWhenAskedForOneNeverAdded() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val switch = LogicFragmentSwitch(host, android.R.id.content)
+        val shown = Fragment()
+        switch.showFragmentById(0, shown)
+        switch.showFragmentById(host, android.R.id.content, 1)
+        looper.idle()
+        assertTrue(shown.isAdded && !shown.isDetached)
+    }
+
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    fun viewExtendsShowViewsAndRoundCornersInDp() {
+        val view = View(start(Activity::class.java))
+        view.visibleEnable(true)
+        assertEquals(View.VISIBLE, view.visibility)
+        view.visibleEnable(false)
+        assertEquals(View.GONE, view.visibility)
+        val px = { dp: Float -> dp * RuntimeEnvironment.getApplication().resources.displayMetrics.density }
+        view.setCorner(1f, 2f, 3f, 4f)
+        assertEquals(listOf(1f, 1f, 2f, 2f, 4f, 4f, 3f, 3f).map(px), (view.background as GradientDrawable).cornerRadii!!.toList())
+        view.setCorner(floatArrayOf(5f, 5f, 0f, 0f, 0f, 0f, 5f, 5f))
+        assertEquals(listOf(5f, 5f, 0f, 0f, 0f, 0f, 5f, 5f).map(px), (view.background as GradientDrawable).cornerRadii!!.toList())
+    }
+
+    /** A screen on the frame's fragment base that asks for its blank view. */
+    class BlankFragment : KtBaseFragment<KtSpacePresenter, FragmentCourseBinding>() {
+        override fun initView(view: View) {}
+        override fun isNeedBlankView() = true
+    }
+
+    @Test
+    fun blankViewShowsInTheFragmentsCurrentView() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = BlankFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        fragment.showBlank("暂无数据")
+        host.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        host.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+        fragment.showBlank("暂无数据")
+        assertTrue(fragment.blankView!!.parent === fragment.view)
+        assertEquals(View.VISIBLE, fragment.blankView!!.visibility)
     }
 }

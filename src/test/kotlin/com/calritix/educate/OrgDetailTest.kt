@@ -1,10 +1,12 @@
 package com.calritix.educate
 
 import android.content.Intent
+import android.os.Looper
 import android.graphics.drawable.GradientDrawable
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.calritix.educate.mvp.constant.AppConstant
 import com.calritix.educate.mvp.model.entity.req.ReqOrganizationEntity
 import com.calritix.educate.mvp.model.entity.req.ReqParams
 import com.calritix.educate.mvp.route.Router
@@ -12,9 +14,12 @@ import com.calritix.educate.mvp.ui.activity.OrganizationDetailActivity
 import com.calritix.educate.mvp.ui.adapter.StoreAdapter
 import me.gujun.android.taggroup.TagGroup
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.net.ServerSocket
 
 class OrgDetailTest : AppTest() {
 
@@ -40,6 +45,19 @@ class OrgDetailTest : AppTest() {
         val rv = a.find<RecyclerView>(R.id.recyclerView)
         assertTrue(rv.adapter is StoreAdapter)
         assertEquals(listOf("商家活动", "新人体验课 0元", "暑期班报名立减200"), (0..2).map { rv.itemAt(it).text(R.id.tvCouponTitle) })
+    }
+
+    @Test
+    fun leavingBeforeTheServerAnswersShowsNoError() {
+        ServerSocket(0).use { silent ->
+            System.setProperty(AppConstant.PROP_HOST_URL, "http://127.0.0.1:${silent.localPort}/")
+            val screen = Robolectric.buildActivity(OrganizationDetailActivity::class.java,
+                Intent().putExtra("params_id", "2").putExtra("params_title", "星光舞蹈培训中心")).setup()
+            screen.pause().stop().destroy()
+            Thread.sleep(200)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertNull(toast())
+        }
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.bradetro.frame.coroutine.checkCanNull
 import com.bradetro.frame.utils.crash.CustCrashHandlerExit
 import com.bradetro.frame.utils.log4j.Logger
 import com.calritix.educate.mvp.constant.AppConstant
+import com.calritix.educate.mvp.ui.activity.LoginActivity
 import kotlinx.coroutines.runBlocking
 import org.apache.log4j.FileAppender
 import org.junit.Assert.assertEquals
@@ -21,6 +22,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 
@@ -60,6 +62,18 @@ class RulesTest : AppTest() {
         val empty = BaseResponse<String>(200, "成功", null)
         assertNull(empty.checkCanNull())
         assertEquals(-1, assertThrows(ResponseException::class.java) { empty.check() }.code)
+    }
+
+    @Test
+    fun presenterModelLivesThroughRecreateAndIsClearedWithTheScreen() {
+        val screen = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        val presenter = screen.get().presenter
+        val model = presenter.model
+        screen.recreate()
+        assertSame(presenter, screen.get().presenter)
+        assertFalse(model.compositeDisposable.isDisposed)
+        screen.pause().stop().destroy()
+        assertTrue(model.compositeDisposable.isDisposed)
     }
 
     @Test

@@ -96,6 +96,7 @@ abstract class KtBaseFragment<P : KtBasePresenter<*, *>, VB : ViewBinding> : Fra
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        blankView = null
     }
 
 

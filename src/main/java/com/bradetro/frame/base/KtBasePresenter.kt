@@ -24,7 +24,11 @@ open class KtBasePresenter<M : KtBaseModel, V : KtBaseContract.IBaseUi> : Androi
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        model.onCleared()
         owner.lifecycle.removeObserver(this)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        model.onCleared()
     }
 }

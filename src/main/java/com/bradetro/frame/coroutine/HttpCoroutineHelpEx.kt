@@ -10,6 +10,7 @@ import com.bradetro.frame.bean.BaseResponse
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -82,11 +83,12 @@ fun <T> CoroutineScope.safeAsync(
     try {
         block()
     } catch (t: Throwable) {
+        if (t is CancellationException) throw t
         t.printStackTrace()
         if (toastNetWorkError) {
             checkToastNetWorkError(t)
         }
-        if (toastResponseError) {
+        if (toastResponseError && !toastNetWorkError) {
             checkToastResponseError(t)
         }
         fail(t)
@@ -133,11 +135,12 @@ fun CoroutineScope.safeLaunch(
     try {
         block()
     } catch (t: Throwable) {
+        if (t is CancellationException) throw t
         Log.e("http", "e=${t}")
         if (toastNetWorkError) {
             checkToastNetWorkError(t)
         }
-        if (toastResponseError) {
+        if (toastResponseError && !toastNetWorkError) {
             checkToastResponseError(t)
         }
         fail(t)

@@ -1,5 +1,6 @@
 package com.bradetro.frame.extend
 
+import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.channels.ticker
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -14,7 +15,7 @@ fun customFlowInterval(delayMillis:Long,initialDelayMillis: Long = delayMillis):
     return flow {
         val tickerChannel = ticker(delayMillis,initialDelayMillis)
         var count = 0L
-        for (i in tickerChannel){
+        tickerChannel.consumeEach {
             count += 1
             emit(count)
         }

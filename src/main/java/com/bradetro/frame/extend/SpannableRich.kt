@@ -21,7 +21,7 @@ import java.util.regex.Pattern
 fun SpannableString.toRichSize(keyword: String,size:Int,loop:Boolean = false,clickableSpan: ClickableSpan?=null):SpannableString {
         if(this.contains(keyword) && !TextUtils.isEmpty(keyword)){
             try {
-                val p = Pattern.compile(keyword)  //正则表达式
+                val p = Pattern.compile(Pattern.quote(keyword))  //正则表达式
                 val m: Matcher = p.matcher(this)
                 while (m.find()) {
                     val start = m.start()  //开始位置
@@ -42,7 +42,7 @@ fun SpannableString.toRichSize(keyword: String,size:Int,loop:Boolean = false,cli
 fun SpannableString.toRichBold(keyword: String,isBold:Boolean,loop:Boolean = false,clickableSpan: ClickableSpan?=null):SpannableString {
     if(this.contains(keyword) && !TextUtils.isEmpty(keyword)){
         try {
-            val p = Pattern.compile(keyword)  //正则表达式
+            val p = Pattern.compile(Pattern.quote(keyword))  //正则表达式
             val m: Matcher = p.matcher(this)
             while (m.find()) {
                 val start = m.start()  //开始位置
@@ -66,7 +66,7 @@ fun SpannableString.toRichColor(keyword: String,color:Int,loop:Boolean = false,c
         this.setSpan(ForegroundColorSpan(color),0,this.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     }else if(this.contains(keyword) && !TextUtils.isEmpty(keyword) ){
         try {
-            val p = Pattern.compile(keyword)  //正则表达式
+            val p = Pattern.compile(Pattern.quote(keyword))  //正则表达式
             val m: Matcher = p.matcher(this)
             while (m.find()){
                 val start: Int = m.start() //开始位置

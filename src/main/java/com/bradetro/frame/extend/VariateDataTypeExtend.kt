@@ -10,7 +10,7 @@ fun Int.toCustomMoney2Dot():String{
 }
 
 fun Int.toCustomMoneyPartDot():String{
-    return (this % 100).toString()
+    return String.format("%02d", this % 100)
 }
 
 fun Int.toCustomMoneyPartInt():String{

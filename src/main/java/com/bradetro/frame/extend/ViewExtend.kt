@@ -26,7 +26,7 @@ fun View.setCorner(radiusDp: FloatArray) {
     val bgColor =
         if (background is ColorDrawable) (background as ColorDrawable).color else 0
     if (bgColor != 0) gd.setColor(bgColor)
-    gd.cornerRadii = radiusDp
+    gd.cornerRadii = radiusDp.map { it.toCustomDp().toFloat() }.toFloatArray()
     background = gd
 }
 
@@ -37,8 +37,8 @@ fun View.setCorner(topLeft:Float,topRight:Float,bottomLeft:Float,bottomRight:Flo
     if (bgColor != 0) gd.setColor(bgColor)
     gd.cornerRadii = floatArrayOf(topLeft.toCustomDp().toFloat(),topLeft.toCustomDp().toFloat(),
         topRight.toCustomDp().toFloat(),topRight.toCustomDp().toFloat(),
-        bottomLeft.toCustomDp().toFloat(),bottomLeft.toCustomDp().toFloat(),
-        bottomRight.toCustomDp().toFloat(),bottomRight.toCustomDp().toFloat())
+        bottomRight.toCustomDp().toFloat(),bottomRight.toCustomDp().toFloat(),
+        bottomLeft.toCustomDp().toFloat(),bottomLeft.toCustomDp().toFloat())
     background = gd
 }
 
@@ -62,7 +62,7 @@ fun View.getString(@StringRes resId:Int):String{
 }
 
 fun View.visibleEnable(isVisible:Boolean){
-    visibility = if(isVisible) View.GONE else View.VISIBLE
+    visibility = if(isVisible) View.VISIBLE else View.GONE
 }
 
 fun TextView.setCustomImageNone(){

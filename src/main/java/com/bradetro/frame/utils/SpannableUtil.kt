@@ -31,7 +31,7 @@ object SpannableUtil {
             return span
         }
         try {
-            val p: Pattern = Pattern.compile(keyword)
+            val p: Pattern = Pattern.compile(Pattern.quote(keyword))
             val m: Matcher = p.matcher(span)
             while (m.find()) {
                 val start = m.start()
@@ -63,7 +63,7 @@ object SpannableUtil {
             return span
         }
         try {
-            val p: Pattern = Pattern.compile(keyword)
+            val p: Pattern = Pattern.compile(Pattern.quote(keyword))
             val m: Matcher = p.matcher(span)
             while (m.find()) {
                 val start = m.start()
@@ -110,7 +110,7 @@ object SpannableUtil {
                 return span
             }
             try {
-                val p: Pattern = Pattern.compile(keyword)
+                val p: Pattern = Pattern.compile(Pattern.quote(keyword))
                 val m: Matcher = p.matcher(span)
                 while (m.find()) {
                     val start = m.start()

@@ -28,11 +28,15 @@ public class CouponDisplayView extends ConstraintLayout {
     private int marginBottom;
 
     public CouponDisplayView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CouponDisplayView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
+    }
+
+    public CouponDisplayView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         TypedArray mTypedArray = context.obtainStyledAttributes(attrs, R.styleable.CouponDisplayView);
         this.colorCircle = mTypedArray.getColor(R.styleable.CouponDisplayView_couponCircleColor, Color.BLACK);
         this.colorLine = mTypedArray.getColor(R.styleable.CouponDisplayView_couponLineColor, Color.BLACK);
@@ -48,10 +52,6 @@ public class CouponDisplayView extends ConstraintLayout {
         linePaint.setDither(true);
         linePaint.setColor(colorLine);
         linePaint.setStyle(Paint.Style.STROKE);
-    }
-
-    public CouponDisplayView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

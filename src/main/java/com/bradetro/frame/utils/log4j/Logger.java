@@ -107,7 +107,7 @@ public class Logger
 	{
 		if ((tag != null) && (Logger.gLogger != null))
 		{
-			Logger.gLogger.warn("[WARN][" + tag + "]" + throwable.getMessage());
+			Logger.gLogger.warn("[WARN][" + tag + "]" + msg, throwable);
 		}
 		if (5 >= Logger.logLevel)
 		{

@@ -41,6 +41,7 @@ public class Pulse implements IPulse {
     public void start() {
         isEnd = false;
         if (handler != null) {
+            handler.removeCallbacks(runnable);
             handler.postDelayed(runnable, units);
         }
     }

@@ -78,10 +78,11 @@ public class PulseEx implements IPulse {
 
     @Override
     public void release() {
+        isEnd = true;
         if (mTimer != null) {
             mTimer.cancel();
             mTimer.purge();
-            mTimerTask = null;
+            mTimer = null;
         }
         if (mTimerTask != null) {
             mTimerTask.cancel();

@@ -41,6 +41,9 @@ public class LogicFragmentSwitch {
 
     public void showFragmentById(FragmentActivity context, int containerResId, int whichId) {
         Fragment targetFrag = frags.get(String.valueOf(whichId));
+        if (targetFrag == null) {
+            return;
+        }
         FragmentManager fm = context.getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         if (lastFragment != null) {
