@@ -54,6 +54,12 @@ public class CityPicker {
         return this;
     }
 
+    /** Hands the result of a re-locate to the picker that is showing. */
+    public void locateComplete(LocatedCity location, int state) {
+        Fragment shown = fragmentManager.findFragmentByTag(TAG);
+        if (shown instanceof CityPickerDialogFragment) ((CityPickerDialogFragment) shown).locationChanged(location, state);
+    }
+
     public void show() {
         Fragment old = fragmentManager.findFragmentByTag(TAG);
         if (old != null) fragmentManager.beginTransaction().remove(old).commitNowAllowingStateLoss();

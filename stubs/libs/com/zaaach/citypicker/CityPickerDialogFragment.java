@@ -1,6 +1,6 @@
 // Stand-in for CityPicker's CityPickerDialogFragment: a full-screen dialog on the cp_* view bindings listing the located
 // city, the hot-city grid and the base cities (searchable when cp_search_view is in the layout); a tap reports
-// onPick, the located slot without a city asks onLocate, back / 取消 report onCancel.
+// onPick, the located slot without a city asks onLocate (its answer comes back by locationChanged), back / 取消 report onCancel.
 package com.zaaach.citypicker;
 
 import android.content.DialogInterface;
@@ -30,6 +30,7 @@ import com.zaaach.citypicker.databinding.CpListItemLocationLayoutBinding;
 import com.zaaach.citypicker.databinding.CpSearchViewBinding;
 import com.zaaach.citypicker.model.City;
 import com.zaaach.citypicker.model.HotCity;
+import com.zaaach.citypicker.model.LocateState;
 import com.zaaach.citypicker.model.LocatedCity;
 
 import java.util.ArrayList;
@@ -42,6 +43,7 @@ public class CityPickerDialogFragment extends DialogFragment {
     List<HotCity> hotCities = new ArrayList<>();
     List<City> baseCities = new ArrayList<>();
     OnPickListener listener;
+    int locateState;
 
     private final List<City> shown = new ArrayList<>();
     private boolean searching;
@@ -133,6 +135,12 @@ public class CityPickerDialogFragment extends DialogFragment {
         if (listener != null) listener.onCancel();
     }
 
+    void locationChanged(LocatedCity city, int state) {
+        locatedCity = city;
+        locateState = state;
+        if (adapter != null) adapter.notifyItemChanged(0);
+    }
+
     private void pick(int position, City city) {
         dismiss();
         if (listener != null) listener.onPick(position, city);
@@ -168,7 +176,8 @@ public class CityPickerDialogFragment extends DialogFragment {
         public void onBindViewHolder(@NonNull Holder holder, int position) {
             if (holder.binding instanceof CpListItemLocationLayoutBinding) {
                 CpListItemLocationLayoutBinding b = (CpListItemLocationLayoutBinding) holder.binding;
-                b.cpListItemLocation.setText(locatedCity != null ? locatedCity.getName() : "重新定位");
+                b.cpListItemLocation.setText(locatedCity != null ? locatedCity.getName()
+                        : locateState == LocateState.FAILURE ? "定位失败" : "重新定位");
                 b.cpListItemLocationLayout.setOnClickListener(v -> {
                     if (locatedCity != null) pick(0, locatedCity);
                     else if (listener != null) listener.onLocate();

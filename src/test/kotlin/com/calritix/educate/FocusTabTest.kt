@@ -16,6 +16,7 @@ import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
 
 class FocusTabTest : AppTest() {
 
@@ -51,6 +52,19 @@ class FocusTabTest : AppTest() {
         waitUntil { focus.adapter.data[0].hasCollected }
         assertEquals(app.getString(R.string.tip_focus_ok), toast())
         assertEquals(listOf("2"), serverFollows())
+    }
+
+    @Test
+    fun failedLoadMoreIsAskedAgain() {
+        val focus = focusTab()
+        serverFocus("3", "0")
+        focus.presenter.reqOrganizationEntity.pageSize = 1
+        System.setProperty(AppConstant.PROP_HOST_URL, "http://127.0.0.1:1/")
+        focus.onLoadMore()
+        waitUntil { ShadowLog.getLogsForTag("http").isNotEmpty() }
+        System.setProperty(AppConstant.PROP_HOST_URL, server.baseUrl())
+        focus.onLoadMore()
+        waitUntil { focus.adapter.data.map { it.id } == listOf("2", "3") }
     }
 
     @Test

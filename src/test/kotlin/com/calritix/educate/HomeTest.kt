@@ -1,6 +1,8 @@
 package com.calritix.educate
 
 import android.content.Intent
+import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -79,6 +81,18 @@ class HomeTest : AppTest() {
         assertEquals("4", lists[1].data[0].id)
         tabs[0].binding.rvVideoRecommend.itemAt(0).performClick()
         assertEquals("2", next(OrganizationDetailActivity::class.java).getStringExtra("params_id"))
+    }
+
+    @Test
+    fun locateInCityPickerShowsItsResult() {
+        home().binding.tvHomeAddress.performClick()
+        waitUntil { main.supportFragmentManager.findFragmentByTag("CityPicker") != null }
+        val picker = main.supportFragmentManager.findFragmentByTag("CityPicker") as DialogFragment
+        val located = { picker.dialog!!.requireViewById<RecyclerView>(R.id.cp_city_recyclerview).itemAt(0).text(R.id.cp_list_item_location) }
+        assertEquals("重新定位", located())
+        picker.dialog!!.requireViewById<RecyclerView>(R.id.cp_city_recyclerview).itemAt(0).find<View>(R.id.cp_list_item_location_layout).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("定位失败", located())
     }
 
     @Test

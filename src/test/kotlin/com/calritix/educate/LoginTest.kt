@@ -56,6 +56,7 @@ class LoginTest : AppTest() {
         val intent = next(a)
         assertEquals(MainActivity::class.java.name, intent.component?.className)
         assertTrue(SpUserModel.getToken()!!.isNotEmpty())
+        assertEquals(SpUserModel.getToken() to mobile, SpUserModel.getUserInfo()!!.let { it.token to it.user_info.mobile })
         assertEquals(mobile, SpUserModel.getUser().mobile)
         // MainActivity is single-task: the platform hands the intent to the one already open
         assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, a.packageManager.getActivityInfo(intent.component!!, 0).launchMode)

@@ -20,6 +20,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 
 class VideoFeedTest : AppTest() {
 
@@ -49,6 +50,20 @@ class VideoFeedTest : AppTest() {
         feed.page(9)
         waitUntil { feed.adapter.data.size == 12 }
         assertEquals((1..12).toList(), feed.adapter.data.map { it.id })
+    }
+
+    @Test
+    fun failedLoadMoreIsAskedAgainAndRefreshStartsFromPageOne() {
+        val feed = feed()
+        System.setProperty(AppConstant.PROP_HOST_URL, "http://127.0.0.1:1/")
+        feed.page(8)
+        waitUntil { ShadowLog.getLogsForTag("http").isNotEmpty() }
+        System.setProperty(AppConstant.PROP_HOST_URL, server.baseUrl())
+        feed.page(9)
+        waitUntil { feed.adapter.data.size == 12 }
+        assertEquals((1..12).toList(), feed.adapter.data.map { it.id })
+        feed.presenter.refreshRequest()
+        waitUntil { feed.adapter.data.size == 10 }
     }
 
     @Test

@@ -1,9 +1,11 @@
 package com.calritix.educate
 
+import android.os.Parcel
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.bradetro.frame.coroutine.check
 import com.calritix.educate.mvp.constant.AppConstant
+import com.calritix.educate.mvp.model.entity.ListP
 import com.calritix.educate.mvp.model.entity.req.ReqParams
 import com.calritix.educate.mvp.model.entity.req.ReqVideoListEntity
 import com.calritix.educate.mvp.route.Router
@@ -29,6 +31,16 @@ class VideoPlayerTest : AppTest() {
         val full = startNext(mine, VideoPlayFullScreenActivity::class.java)
         assertEquals(2, full.binding.viewPager2.currentItem)
         assertEquals("少儿街舞律动", full.page(2).text(R.id.tv_video_name))
+    }
+
+    @Test
+    fun videoListKeepsItsVideosThroughAParcel() {
+        val videos = call { getVideoList(ReqVideoListEntity()) }.video_list!!
+        val parcel = Parcel.obtain()
+        ListP().apply { addAll(videos) }.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val back = ListP.CREATOR.createFromParcel(parcel)
+        assertEquals(videos.map { listOf(it.id, it.name, it.url, it.user?.org_name) }, back.map { listOf(it.id, it.name, it.url, it.user?.org_name) })
     }
 
     @Test

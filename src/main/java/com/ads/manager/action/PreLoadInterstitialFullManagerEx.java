@@ -143,6 +143,7 @@ public class PreLoadInterstitialFullManagerEx {
                 default:
                     Log.i(TAG, "流程中！ state=" + state);
                     needShow = true;
+                    state = StateEnum.loading;
                     mPreLoadInterstitialManager.load(mAdUnitId);
             }
         }

@@ -143,6 +143,11 @@ abstract class AppBaseActivity<P : KtBasePresenter<*, *>, VB : ViewBinding> : Ap
         if (dialog.isShowing) dialog.dismiss()
     }
 
+    override fun onDestroy() {
+        hideLoading()
+        super.onDestroy()
+    }
+
     override fun showBlank(tip: String?, isShowRetry: Boolean) {
         initBlankView()
         blankView?.showBlank(tip, isShowRetry)

@@ -34,7 +34,7 @@ object MapGuideManager {
             .append(gaoDeSource)
         stringBuffer.append("&dlat=").append(gaoDeLat)
         stringBuffer.append("&dlon=").append(gaoDeLon)
-        stringBuffer.append("&dname=").append(address)
+        stringBuffer.append("&dname=").append(Uri.encode(address))
         stringBuffer.append("&dev=").append(travelFlag)
         stringBuffer.append("&t=").append(travelType)
         val intent_gaode =
@@ -49,7 +49,7 @@ object MapGuideManager {
      */
     private fun openBrowserToGuide(context: Context, lat: String, lon: String, address: String) {
         val url =
-            "http://uri.amap.com/navigation?to=$lat,$lon,$address&mode=car&policy=1&src=mypage&coordinate=gaode&callnative=0"
+            "http://uri.amap.com/navigation?to=$lat,$lon,${Uri.encode(address)}&mode=car&policy=1&src=mypage&coordinate=gaode&callnative=0"
         val uri = Uri.parse(url)
         val intent = Intent(Intent.ACTION_VIEW, uri)
         context.startActivity(intent)
@@ -67,7 +67,7 @@ object MapGuideManager {
             return result
         }
         val uri = Uri.parse("baidumap://map/direction?" +
-                "destination=latlng:$lat,$lon|name:$address&mode=driving")
+                "destination=latlng:$lat,$lon|name:${Uri.encode(address)}&mode=driving")
         context.startActivity(Intent("android.intent.action.VIEW", uri))
         return result
     }

@@ -2,6 +2,7 @@ package com.calritix.educate.mvp.presenter
 
 import android.os.CountDownTimer
 import android.text.TextUtils
+import androidx.lifecycle.LifecycleOwner
 import com.bradetro.frame.ToastUtil
 import com.bradetro.frame.base.KtBasePresenter
 import com.bradetro.frame.coroutine.launch
@@ -27,6 +28,11 @@ class LoginPresenter : KtBasePresenter<LoginModel, LoginContract.Ui>() {
 
     override fun onCreate() {
         super.onCreate()
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        super.onDestroy(owner)
+        countDownTimer?.cancel()
     }
 
     /**
@@ -81,6 +87,8 @@ class LoginPresenter : KtBasePresenter<LoginModel, LoginContract.Ui>() {
             ui.hideLoading()
 
         }, {
+            countDownTimer?.cancel()
+            ui.onUiRefreshCountDownTimer(0, true)
             ui.hideLoading()
         }, false, true)
     }

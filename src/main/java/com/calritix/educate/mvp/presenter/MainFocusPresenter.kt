@@ -48,6 +48,7 @@ class MainFocusPresenter : KtBasePresenter<MainFocusModel, MainFocusContract.Ui>
             ui.hideLoading()
 
         }, {
+            if (isLoadMore) reqOrganizationEntity.pageIndex--
             ui.hideLoading()
         }, false, true)
     }

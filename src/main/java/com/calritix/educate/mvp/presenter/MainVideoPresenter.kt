@@ -26,6 +26,7 @@ class MainVideoPresenter : KtBasePresenter<MainVideoModel, MainVideoContract.Ui>
      * 下拉刷新视频列表
      */
     fun refreshRequest() {
+        reqVideoListEntity.pageIndex = 1
         launch(this, {
             val resultData = model.getVideoList(reqVideoListEntity)
             ui.onResultVideoDataList(true, reqVideoListEntity.pageIndex, resultData)
@@ -50,6 +51,7 @@ class MainVideoPresenter : KtBasePresenter<MainVideoModel, MainVideoContract.Ui>
             ui.onResultVideoDataList(false, reqVideoListEntity.pageIndex, resultData)
             ui.hideLoading()
         }, {
+            if (isLoadMore) reqVideoListEntity.pageIndex--
             ui.hideLoading()
         }, false, true)
     }

@@ -39,7 +39,7 @@ class RoundedCornersTransformation(
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        messageDigest.update("RoundedCorners$radius$margin$cornerType".toByteArray())
+        messageDigest.update("RoundedCorners$radius-$margin-$cornerType".toByteArray())
     }
 
     override fun equals(other: Any?): Boolean = other is RoundedCornersTransformation &&

@@ -7,7 +7,7 @@ import com.calritix.educate.mvp.model.entity.resp.RespVideo
 class ListP() : ArrayList<RespVideo>(), Parcelable {
 
     override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeInt(1)
+        out.writeTypedList(this)
     }
 
     override fun describeContents(): Int {
@@ -40,9 +40,8 @@ class ListP() : ArrayList<RespVideo>(), Parcelable {
 
     companion object CREATOR : Parcelable.Creator<ListP> {
         override fun createFromParcel(parcel: Parcel): ListP {
-            // Only a marker int is written; the list contents are not parcelled
-            parcel.readInt()
-            return ListP()
+            // The videos are written as a typed list
+            return ListP().apply { parcel.readTypedList(this, RespVideo.CREATOR) }
         }
 
         override fun newArray(size: Int): Array<ListP?> {

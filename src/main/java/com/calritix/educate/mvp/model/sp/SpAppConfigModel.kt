@@ -33,7 +33,7 @@ object SpAppConfigModel : BaseSp("sp_app_config") {
     fun setBaseCityList(cities: List<City>) {
         val sortList = arrayListOf<City>()
         sortList.addAll(cities.sortedBy { it.pinyin })
-        put(APP_BASE_CITIES, Gson().toJson(cities))
+        put(APP_BASE_CITIES, Gson().toJson(sortList))
     }
 
     fun getBaseCityList(): MutableList<City>? {

@@ -42,7 +42,7 @@ object SpUserModel : BaseSp("userSp") {
 
 
     fun setUserInfoAll(entity: RespLoginEntity) {
-        put(USER_INFO, Gson().toJson(entity.user_info))
+        put(USER_INFO, Gson().toJson(entity))
         put(TOKAN, entity.token)
         setUserBean(entity.user_info)
     }
@@ -59,7 +59,7 @@ object SpUserModel : BaseSp("userSp") {
         clearUser()
 
         put(TOKAN, "")
-        put(USER_INFO, "{}")
+        put(USER, "{}")
     }
 
 

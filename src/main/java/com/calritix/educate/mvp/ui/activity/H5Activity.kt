@@ -103,6 +103,7 @@ class H5Activity : AppBaseActivity<SplashPresenter, ActivityH5Binding>() {
             mCameraFilePath = realPath
             val file = File(mCameraFilePath)
             if (!file.exists() || !file.isFile) {
+                clearUploadMessage()
                 return@showImageSelector
             }
             val result = Uri.fromFile(file)

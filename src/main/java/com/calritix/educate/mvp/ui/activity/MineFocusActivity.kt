@@ -67,7 +67,7 @@ class MineFocusActivity :
         } else {
             adapter.setList(list)
         }
-        if (resultData.pageSize > list?.size!!) {
+        if (resultData.pageSize > (list?.size ?: 0)) {
             adapter.loadMoreModule.loadMoreEnd()
         } else {
             adapter.loadMoreModule.loadMoreComplete()

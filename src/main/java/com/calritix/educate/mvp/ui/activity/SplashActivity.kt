@@ -55,6 +55,7 @@ class SplashActivity : AppBaseActivity<SplashPresenter, ActivitySplashBinding>()
         }
         val countDownTimer = object : CountDownTimer(1000, 500) {
             override fun onFinish() {
+                if (isFinishing) return
                 if (SpUserModel.isFirstCome()) {
                     firstShowPrivacy {
                         startNext()

@@ -19,7 +19,7 @@ class MsgAdapter(data: MutableList<RespMsgEntity>? = null) :
         holder.getView<View>(R.id.layoutMsgItem).setCorner(5f)
         val iv =  holder.getView<ImageView>(R.id.ivMsgHeader)
         holder.getView<TextView>(R.id.tvFocusTitle).text= item.title ?: ""
-        str3dot(holder.getView<TextView>(R.id.tvFocusTitle))
+        holder.getView<TextView>(R.id.tvFocusTitle).let { it.post { str3dot(it) } }
         holder.getView<TextView>(R.id.tvMsgSubTitle).text= item.intro ?: ""
         holder.getView<TextView>(R.id.ivFocusNice).text= FormatManager.getDateFormatMsg(item.time*1000L)
         Glide

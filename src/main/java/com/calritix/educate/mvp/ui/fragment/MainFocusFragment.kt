@@ -83,7 +83,7 @@ class MainFocusFragment :
 
     fun request() {
         presenter.getOrganizationDataList(ReqOrganizationEntity(
-                "selectCity.lat", "selectCity.lng"))
+                "", ""))
     }
 
     override fun isStatusBarEnabled(): Boolean {

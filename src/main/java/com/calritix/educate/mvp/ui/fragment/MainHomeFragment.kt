@@ -31,6 +31,7 @@ import com.zaaach.citypicker.CityPicker
 import com.zaaach.citypicker.adapter.OnPickListener
 import com.zaaach.citypicker.model.City
 import com.zaaach.citypicker.model.HotCity
+import com.zaaach.citypicker.model.LocateState
 import com.zaaach.citypicker.model.LocatedCity
 
 /**
@@ -176,6 +177,7 @@ class MainHomeFragment :
 
                 override fun onLocate() {
                     startLocation()
+                    CityPicker.from(activity).locateComplete(localCity, if (localCity != null) LocateState.SUCCESS else LocateState.FAILURE)
                 }
 
                 override fun onCancel() {

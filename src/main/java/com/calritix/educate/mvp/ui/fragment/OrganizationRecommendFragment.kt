@@ -64,7 +64,7 @@ class OrganizationRecommendFragment :
                 sortTpe = "likes"
             }
         }
-        presenter.getOrganizationDataList(ReqOrganizationEntity("selectCity.lat","selectCity.lng",
+        presenter.getOrganizationDataList(ReqOrganizationEntity("","",
             "","",sortTpe))
         binding.rvVideoRecommend.layoutManager = GridLayoutManager(context,2)
         //添加分割线

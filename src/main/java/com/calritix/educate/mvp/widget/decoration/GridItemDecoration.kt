@@ -38,9 +38,13 @@ class GridItemDecoration private constructor(
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
-            c.drawRect(child.left.toFloat(), child.bottom.toFloat(), (child.right + horizontalSpan).toFloat(),
-                (child.bottom + verticalSpan).toFloat(), paint)
-            c.drawRect(child.right.toFloat(), child.top.toFloat(), (child.right + horizontalSpan).toFloat(),
+            val offsets = Rect()
+            // 只画留出的间距：最后一列右侧、不显示的最后一行下方不画
+            getItemOffsets(offsets, child, parent, state)
+            val right = child.right + if (offsets.right > 0) horizontalSpan else 0
+            c.drawRect(child.left.toFloat(), child.bottom.toFloat(), right.toFloat(),
+                (child.bottom + offsets.bottom).toFloat(), paint)
+            c.drawRect(child.right.toFloat(), child.top.toFloat(), right.toFloat(),
                 child.bottom.toFloat(), paint)
         }
     }

@@ -2,6 +2,7 @@ package com.calritix.educate.mvp.model.entity.resp
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.Gson
 
 class RespVideo : Parcelable {
     /**
@@ -32,15 +33,14 @@ class RespVideo : Parcelable {
     }
 
     override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeInt(1)
+        out.writeString(Gson().toJson(this))
     }
 
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<RespVideo> = object : Parcelable.Creator<RespVideo> {
             override fun createFromParcel(parcel: Parcel): RespVideo {
-                parcel.readInt()
-                return RespVideo()
+                return Gson().fromJson(parcel.readString(), RespVideo::class.java)
             }
 
             override fun newArray(size: Int): Array<RespVideo?> {
