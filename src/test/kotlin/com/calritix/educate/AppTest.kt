@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
 import java.io.File
@@ -66,6 +67,14 @@ abstract class AppTest {
             check(System.currentTimeMillis() < end) { "condition not met in ${timeoutMs}ms" }
             Thread.sleep(10)
         }
+    }
+
+    /** Runs [request] with the app pointed at a closed port and waits until the request has failed. */
+    fun failing(request: () -> Unit) {
+        System.setProperty(AppConstant.PROP_HOST_URL, "http://127.0.0.1:1/")
+        request()
+        waitUntil { ShadowLog.getLogsForTag("http").isNotEmpty() }
+        System.setProperty(AppConstant.PROP_HOST_URL, server.baseUrl())
     }
 
     fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T =

@@ -16,7 +16,6 @@ import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLog
 
 class FocusTabTest : AppTest() {
 
@@ -59,10 +58,7 @@ class FocusTabTest : AppTest() {
         val focus = focusTab()
         serverFocus("3", "0")
         focus.presenter.reqOrganizationEntity.pageSize = 1
-        System.setProperty(AppConstant.PROP_HOST_URL, "http://127.0.0.1:1/")
-        focus.onLoadMore()
-        waitUntil { ShadowLog.getLogsForTag("http").isNotEmpty() }
-        System.setProperty(AppConstant.PROP_HOST_URL, server.baseUrl())
+        failing { focus.onLoadMore() }
         focus.onLoadMore()
         waitUntil { focus.adapter.data.map { it.id } == listOf("2", "3") }
     }

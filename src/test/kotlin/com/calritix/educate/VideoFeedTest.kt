@@ -20,7 +20,6 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLog
 
 class VideoFeedTest : AppTest() {
 
@@ -55,10 +54,7 @@ class VideoFeedTest : AppTest() {
     @Test
     fun failedLoadMoreIsAskedAgainAndRefreshStartsFromPageOne() {
         val feed = feed()
-        System.setProperty(AppConstant.PROP_HOST_URL, "http://127.0.0.1:1/")
-        feed.page(8)
-        waitUntil { ShadowLog.getLogsForTag("http").isNotEmpty() }
-        System.setProperty(AppConstant.PROP_HOST_URL, server.baseUrl())
+        failing { feed.page(8) }
         feed.page(9)
         waitUntil { feed.adapter.data.size == 12 }
         assertEquals((1..12).toList(), feed.adapter.data.map { it.id })
