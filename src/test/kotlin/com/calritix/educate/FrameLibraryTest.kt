@@ -195,10 +195,11 @@ class FrameLibraryTest : AppTest() {
         view.visibleEnable(false)
         assertEquals(View.GONE, view.visibility)
         val px = { dp: Float -> dp * RuntimeEnvironment.getApplication().resources.displayMetrics.density }
+        val radii = { (view.background as GradientDrawable).cornerRadii!!.toList() }
         view.setCorner(1f, 2f, 3f, 4f)
-        assertEquals(listOf(1f, 1f, 2f, 2f, 4f, 4f, 3f, 3f).map(px), (view.background as GradientDrawable).cornerRadii!!.toList())
+        assertEquals(listOf(1f, 1f, 2f, 2f, 4f, 4f, 3f, 3f).map(px), radii())
         view.setCorner(floatArrayOf(5f, 5f, 0f, 0f, 0f, 0f, 5f, 5f))
-        assertEquals(listOf(5f, 5f, 0f, 0f, 0f, 0f, 5f, 5f).map(px), (view.background as GradientDrawable).cornerRadii!!.toList())
+        assertEquals(listOf(5f, 5f, 0f, 0f, 0f, 0f, 5f, 5f).map(px), radii())
     }
 
     /** A screen on the frame's fragment base that asks for its blank view. */

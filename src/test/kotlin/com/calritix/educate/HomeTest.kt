@@ -88,11 +88,11 @@ class HomeTest : AppTest() {
         home().binding.tvHomeAddress.performClick()
         waitUntil { main.supportFragmentManager.findFragmentByTag("CityPicker") != null }
         val picker = main.supportFragmentManager.findFragmentByTag("CityPicker") as DialogFragment
-        val located = { picker.dialog!!.requireViewById<RecyclerView>(R.id.cp_city_recyclerview).itemAt(0).text(R.id.cp_list_item_location) }
-        assertEquals("重新定位", located())
-        picker.dialog!!.requireViewById<RecyclerView>(R.id.cp_city_recyclerview).itemAt(0).find<View>(R.id.cp_list_item_location_layout).performClick()
+        val located = { picker.dialog!!.requireViewById<RecyclerView>(R.id.cp_city_recyclerview).itemAt(0) }
+        assertEquals("重新定位", located().text(R.id.cp_list_item_location))
+        located().find<View>(R.id.cp_list_item_location_layout).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("定位失败", located())
+        assertEquals("定位失败", located().text(R.id.cp_list_item_location))
     }
 
     @Test
