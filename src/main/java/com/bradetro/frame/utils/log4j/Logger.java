@@ -11,7 +11,7 @@ public class Logger
 
 	private static boolean isDebug = false;
 
-	private static int logLevel = 3;
+	private static int logLevel = Log.DEBUG;
 
 	public static void config(String logFilePath, boolean isDebug, int minLogLevel, int maxFileSize)
 	{
@@ -43,7 +43,7 @@ public class Logger
 		{
 			Logger.gLogger.trace("[VERBOSE][" + tag + "]" + msg);
 		}
-		if (2 >= Logger.logLevel)
+		if (Log.VERBOSE >= Logger.logLevel)
 		{
 			Log.v(tag, msg);
 		}
@@ -65,7 +65,7 @@ public class Logger
 		{
 			Logger.gLogger.debug("[Debug][" + tag + "]" + msg);
 		}
-		if (3 >= Logger.logLevel)
+		if (Log.DEBUG >= Logger.logLevel)
 		{
 			Log.d(tag, msg);
 		}
@@ -77,7 +77,7 @@ public class Logger
 		{
 			Logger.gLogger.info("[INFO][" + tag + "]" + msg);
 		}
-		if (4 >= Logger.logLevel)
+		if (Log.INFO >= Logger.logLevel)
 		{
 			Log.i(tag, msg);
 		}
@@ -94,7 +94,7 @@ public class Logger
 		{
 			Logger.gLogger.warn("[WARN][" + tag + "]" + msg);
 		}
-		if (5 >= Logger.logLevel)
+		if (Log.WARN >= Logger.logLevel)
 		{
 			Log.w(tag, msg);
 		}
@@ -109,7 +109,7 @@ public class Logger
 		{
 			Logger.gLogger.warn("[WARN][" + tag + "]" + msg, throwable);
 		}
-		if (5 >= Logger.logLevel)
+		if (Log.WARN >= Logger.logLevel)
 		{
 			Log.w(tag, msg, throwable);
 		}
@@ -131,7 +131,7 @@ public class Logger
 		{
 			Logger.gLogger.error("[ERROR][" + tag + "]" + msg);
 		}
-		if (6 >= Logger.logLevel)
+		if (Log.ERROR >= Logger.logLevel)
 		{
 			Log.e(tag, msg, throwable);
 		}
@@ -154,7 +154,7 @@ public class Logger
 			Logger.gLogger.error("[TERRIBLE ERROR][" + tag + "]" + msg);
 		}
 
-		if (6 >= Logger.logLevel)
+		if (Log.ERROR >= Logger.logLevel)
 		{
 			Log.wtf(tag, msg);
 		}
@@ -175,9 +175,9 @@ public class Logger
 			Logger.gLogger.info("[PRINT][" + tag + "]" + msg);
 		}
 
-		if (4 >= Logger.logLevel)
+		if (Log.INFO >= Logger.logLevel)
 		{
-			Log.println(4, tag, "[PRINT]" + msg);
+			Log.println(Log.INFO, tag, "[PRINT]" + msg);
 		}
 	}
 
@@ -188,9 +188,9 @@ public class Logger
 			Logger.gLogger.info("[PRINT][" + tag + "]" + msg);
 		}
 
-		if (4 >= Logger.logLevel)
+		if (Log.INFO >= Logger.logLevel)
 		{
-			Log.println(4, tag, "[PRINT]" + msg);
+			Log.println(Log.INFO, tag, "[PRINT]" + msg);
 		}
 	}
 }
