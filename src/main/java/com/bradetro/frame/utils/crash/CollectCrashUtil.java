@@ -42,7 +42,7 @@ public class CollectCrashUtil {
     /**
      * @return 日志文件，写入失败时为 null
      */
-    public File saveCrashInfoTo1File(Context context, Throwable ex) {
+    public File saveCrashInfoToFile(Context context, Throwable ex) {
         StringBuilder sb = new StringBuilder();
         for (Map.Entry<String, String> entry : infos.entrySet()) {
             sb.append(entry.getKey()).append('=').append(entry.getValue()).append('\n');

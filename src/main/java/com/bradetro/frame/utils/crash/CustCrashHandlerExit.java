@@ -41,7 +41,7 @@ public class CustCrashHandlerExit implements Thread.UncaughtExceptionHandler {
             return false;
         }
         CollectCrashUtil.getInstance().collectDeviceInfo(application);
-        CollectCrashUtil.getInstance().saveCrashInfoTo1File(application,ex);
+        CollectCrashUtil.getInstance().saveCrashInfoToFile(application,ex);
         return true;
     }
 }
