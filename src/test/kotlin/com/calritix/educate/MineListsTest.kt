@@ -62,7 +62,7 @@ class MineListsTest : AppTest() {
         waitUntil { a.adapter.data.isEmpty() && a.adapter.hasEmptyView() }
         assertEquals(app.getString(R.string.tip_focus_cancel), toast())
         assertEquals("暂无数据", a.adapter.emptyLayout!!.text(R.id.tv_emtpy_tips))
-        assertTrue(runBlocking { service.orgCollectList(ReqParams()).check().orgList!!.isEmpty() })
+        assertTrue(runBlocking { service.orgCollectList(ReqParams()).check().list!!.isEmpty() })
     }
 
     @Test

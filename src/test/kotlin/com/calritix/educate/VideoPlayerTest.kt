@@ -59,7 +59,7 @@ class VideoPlayerTest : AppTest() {
         assertEquals("9", full.page(1).text(R.id.tv_video_like))
         runBlocking {
             assertEquals(listOf(1, 2), AppConstant.httpService.videoCollectList(ReqParams()).check().video_list!!.map { it.id })
-            assertEquals(listOf("2", "3"), AppConstant.httpService.orgCollectList(ReqParams()).check().orgList!!.map { it.id })
+            assertEquals(listOf("2", "3"), AppConstant.httpService.orgCollectList(ReqParams()).check().list!!.map { it.id })
         }
         full.binding.ivBack.performClick()
         assertTrue(full.isFinishing)

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 class RespPageBean<T> : BasePageBean() {
     @SerializedName("list")
-    var orgList: MutableList<T>? = null
+    var list: MutableList<T>? = null
 }

@@ -59,7 +59,7 @@ class MineFocusActivity :
         resultData: RespPageBean<RespFocusOrgEntity> ,
         isLoadMore: Boolean
     ) {
-        val list = resultData.orgList
+        val list = resultData.list
         if (isLoadMore) {
             if (list != null) {
                 adapter.addData(list)

@@ -23,7 +23,7 @@ class MsgFragment : AppBaseFragment<MsgPresenter, FragmentMsgBinding>() {
             Router.jumpMsgDetail(requireContext(), adapter.getItem(position))
         }
         presenter.requestMsg(arguments?.getInt(MSG_TYPE) ?: 0, 1) {
-            adapter.setList(it.orgList)
+            adapter.setList(it.list)
         }
     }
 
