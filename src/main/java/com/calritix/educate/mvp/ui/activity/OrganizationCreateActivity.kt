@@ -47,26 +47,26 @@ class OrganizationCreateActivity :
             }
             PickerManager.show1Picker(this, targetList) { v ->
                 binding.tvOrganType.setLabContent(v.name)
-                presenter.reqParams.org_type = v.valueBean.toInt().toLong()
+                presenter.reqParams.org_type = v.valueBean.toLong()
             }
         }
 
         binding.labelAddress.setOnClickListener {
-            showAddressDialog(OrganizationCreateActivityInitViewClosure3x1(this))
+            showAddressDialog(OrganizationCreateAddressCallback(this))
         }
 
         binding.ivOrganUrlCertPhoto.setOnClickListener {
-            PickerManager.showImageSelector(this, OrganizationCreateActivityInitViewClosure4x1(this))
+            PickerManager.showImageSelector(this, OrganizationCreateCertPhotoCallback(this))
         }
 
         binding.ivOrganUrlIntroPhoto.setOnClickListener {
-            PickerManager.showImageSelector(this, OrganizationCreateActivityInitViewClosure5x1(this))
+            PickerManager.showImageSelector(this, OrganizationCreateIntroPhotoCallback(this))
         }
         binding.ivOrganUrlFrontPhoto.setOnClickListener {
-            PickerManager.showImageSelector(this, OrganizationCreateActivityInitViewClosure6x1(this))
+            PickerManager.showImageSelector(this, OrganizationCreateFrontPhotoCallback(this))
         }
         binding.ivOrganUrlBackPhoto.setOnClickListener {
-            PickerManager.showImageSelector(this, OrganizationCreateActivityInitViewClosure7x1(this))
+            PickerManager.showImageSelector(this, OrganizationCreateBackPhotoCallback(this))
         }
 
         submit()
@@ -191,7 +191,7 @@ class OrganizationCreateActivity :
                 return@setOnClickListener
             }
             lastTime = currentTime
-            presenter.submit(OrganizationCreateActivitySubmitClosure1x1(this))
+            presenter.submit(OrganizationCreateSubmitCallback(this))
         }
 
     }

@@ -3,7 +3,7 @@ package com.calritix.educate.mvp.ui.activity
 /**
  * 提交完成后回调
  */
-internal class OrganizationCreateActivitySubmitClosure1x1(private val activity: OrganizationCreateActivity) : () -> Unit {
+internal class OrganizationCreateSubmitCallback(private val activity: OrganizationCreateActivity) : () -> Unit {
     override fun invoke() {
         activity.showChecking()
     }
