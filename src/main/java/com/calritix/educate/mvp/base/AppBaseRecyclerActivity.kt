@@ -35,8 +35,8 @@ abstract class AppBaseRecyclerActivity<P : AppBaseRecyclerPresenter<*, T>, VB : 
 
     @Suppress("UNCHECKED_CAST")
     open fun onLoadData(current: List<*>, fullList: List<*>, page: Int, adapter: BaseQuickAdapter<*, *>) {
-        val a = adapter as BaseQuickAdapter<Any?, *>
-        if (page == 1) a.setList(current) else a.addData(current)
-        if (current.size < presenter.pageSize) a.loadMoreModule.loadMoreEnd() else a.loadMoreModule.loadMoreComplete()
+        val anyAdapter = adapter as BaseQuickAdapter<Any?, *>
+        if (page == 1) anyAdapter.setList(current) else anyAdapter.addData(current)
+        if (current.size < presenter.pageSize) anyAdapter.loadMoreModule.loadMoreEnd() else anyAdapter.loadMoreModule.loadMoreComplete()
     }
 }

@@ -40,7 +40,7 @@ interface HttpService {
     suspend fun refreshToken(): BaseResponse<RespLoginEntity>
 
     @POST("user/logout")
-    suspend fun quiteLogin(): BaseResponse<Any>
+    suspend fun quitLogin(): BaseResponse<Any>
 
     @POST("user/info")
     suspend fun userinfo(): BaseResponse<RespUserEntity>

@@ -12,8 +12,8 @@ import com.calritix.educate.mvp.model.entity.resp.RespFocusOrgEntity
  */
 class MineFocusModel : KtBaseModel() {
 
-    suspend fun orgCollectList(page: ReqParams): BaseResponse<RespPageBean<RespFocusOrgEntity>> {
-        return AppConstant.httpService.orgCollectList(page)
+    suspend fun orgCollectList(params: ReqParams): BaseResponse<RespPageBean<RespFocusOrgEntity>> {
+        return AppConstant.httpService.orgCollectList(params)
     }
 
     suspend fun orgCollectCancel(id: String) : BaseResponse<Any> {

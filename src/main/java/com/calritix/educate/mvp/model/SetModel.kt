@@ -6,6 +6,6 @@ import com.calritix.educate.mvp.constant.AppConstant
 
 class SetModel: KtBaseModel() {
     suspend fun loginOut(): BaseResponse<Any> {
-        return AppConstant.httpService.quiteLogin()
+        return AppConstant.httpService.quitLogin()
     }
 }

@@ -18,8 +18,8 @@ class MainPresenter : KtBasePresenter<MainModel, MainContract.Ui>() {
         // 查询并设置软件配置
         launch({
             // 请求数据
-            val respConfigtEntity = model.getConfig().check()
-            SpAppConfigModel.putConfig(Gson().toJson(respConfigtEntity))
+            val respConfigEntity = model.getConfig().check()
+            SpAppConfigModel.putConfig(Gson().toJson(respConfigEntity))
         }, {
 
         })

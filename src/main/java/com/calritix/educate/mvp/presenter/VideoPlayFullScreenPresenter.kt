@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * 描述： 视频播放全屏
  */
-class VideoPlayFullScreenPresenter(val gList: List<RespVideo>?) : KtBasePresenter<VideoPlayScreenModel, KtBaseContract.IBaseUi>() {
+class VideoPlayFullScreenPresenter(val videoList: List<RespVideo>?) : KtBasePresenter<VideoPlayScreenModel, KtBaseContract.IBaseUi>() {
     var getIndex: () -> Int = { 0 }
 
     /**
@@ -56,5 +56,5 @@ class VideoPlayFullScreenPresenter(val gList: List<RespVideo>?) : KtBasePresente
     /**
      * 视频列表数据
      */
-    fun requestVideoListData(): List<RespVideo> = gList ?: mutableListOf()
+    fun requestVideoListData(): List<RespVideo> = videoList ?: mutableListOf()
 }

@@ -20,7 +20,7 @@ object SpUserModel : BaseSp("userSp") {
      */
     private const val USER_INFO = "userInfo"//用户登录信息
     private const val USER = "user"//用户信息
-    private const val TOKAN = "token" //用户的token
+    private const val TOKEN = "token" //用户的token
 
     fun isFirstCome() = get(FIRST_COME, true)
     fun setFirstCome(isFirst: Boolean) = put(FIRST_COME, isFirst)
@@ -43,7 +43,7 @@ object SpUserModel : BaseSp("userSp") {
 
     fun setUserInfoAll(entity: RespLoginEntity) {
         put(USER_INFO, Gson().toJson(entity))
-        put(TOKAN, entity.token)
+        put(TOKEN, entity.token)
         setUserBean(entity.user_info)
     }
 
@@ -58,13 +58,13 @@ object SpUserModel : BaseSp("userSp") {
     fun clear() {
         clearUser()
 
-        put(TOKAN, "")
+        put(TOKEN, "")
         put(USER, "{}")
     }
 
 
     fun getToken(): String? {
-        return get(TOKAN, "")
+        return get(TOKEN, "")
     }
 
     //用户是否是登录状态

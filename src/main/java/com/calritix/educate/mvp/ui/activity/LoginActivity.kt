@@ -57,7 +57,7 @@ class LoginActivity : AppBaseActivity<LoginPresenter, ActivityLoginBinding>(), L
             ResourceUtil.getColor(this, R.color.common_theme_color),
             false,
             object : ClickableSpan() {
-                override fun onClick(p0: View) {
+                override fun onClick(widget: View) {
                     Router.jumpH5User(activity)
                 }
             }
@@ -66,7 +66,7 @@ class LoginActivity : AppBaseActivity<LoginPresenter, ActivityLoginBinding>(), L
             ResourceUtil.getColor(this, R.color.common_theme_color),
             false,
             object : ClickableSpan() {
-                override fun onClick(p0: View) {
+                override fun onClick(widget: View) {
                     Router.jumpH5Privacy(activity)
                 }
             }

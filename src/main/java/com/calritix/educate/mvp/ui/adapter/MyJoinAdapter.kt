@@ -30,14 +30,14 @@ class MyJoinAdapter(data: MutableList<RespJoinEventBean>? = null) :
         holder.getView<TextView>(R.id.tvSubTitle).text = event.name ?: ""
         holder.getView<TextView>(R.id.tvCouponSubTitle).text =
             FormatManager.getDateFormat(event.create_time * 1000L)
-        val ivJoinStatus = holder.getView<TextView>(R.id.tvJoinStatus)
-        ivJoinStatus.text = event.status_text
+        val tvJoinStatus = holder.getView<TextView>(R.id.tvJoinStatus)
+        tvJoinStatus.text = event.status_text
         if (event.can_use)
-            ivJoinStatus.setBackgroundColor(Color.parseColor("#FB5339"))
+            tvJoinStatus.setBackgroundColor(Color.parseColor("#FB5339"))
         else
-            ivJoinStatus.setBackgroundColor(Color.parseColor("#D1D1D1"))
+            tvJoinStatus.setBackgroundColor(Color.parseColor("#D1D1D1"))
 
-        ivJoinStatus.setCorner(90f)
+        tvJoinStatus.setCorner(90f)
 
         val iv = holder.getView<ImageView>(R.id.ivCouponIcon)
         val roundedCorners = RoundedCornersTransformation(

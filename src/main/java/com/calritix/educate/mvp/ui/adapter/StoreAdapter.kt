@@ -23,12 +23,12 @@ class StoreAdapter(data: MutableList<OrgEventMultipleItemBean>) :
     override fun convert(holder: BaseViewHolder, item: OrgEventMultipleItemBean) {
         when(item.itemType) {
             CouponMultipleItemBean.TYPE_CONTENT -> {
-                val ivJoinStatus = holder.getView<TextView>(R.id.tvCouponUse)
+                val tvCouponUse = holder.getView<TextView>(R.id.tvCouponUse)
                 if (item.event?.has_collected == false)
-                    ivJoinStatus.setBackgroundColor(Color.parseColor("#FB5339"))
+                    tvCouponUse.setBackgroundColor(Color.parseColor("#FB5339"))
                 else
-                    ivJoinStatus.setBackgroundColor(Color.parseColor("#D1D1D1"))
-                ivJoinStatus.setCorner(100f)
+                    tvCouponUse.setBackgroundColor(Color.parseColor("#D1D1D1"))
+                tvCouponUse.setCorner(100f)
 
                 holder.getView<TextView>(R.id.tvCouponTitle).text = item.event?.name ?: ""
                 holder.getView<TextView>(R.id.tvCouponSubTitle).text = item.event?.intro ?: ""

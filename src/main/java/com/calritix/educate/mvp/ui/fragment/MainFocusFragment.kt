@@ -38,13 +38,13 @@ class MainFocusFragment :
         ImmersionBar.setTitleBar(activity, binding.toolbar)
 
         binding.recyclerViewFocus.layoutManager = LinearLayoutManager(context)
-        val skipBack = SpacesItemDecoration(7).apply {
+        val decoration = SpacesItemDecoration(7).apply {
             buildOthers(true)
         }
-        binding.recyclerViewFocus.addItemDecoration(skipBack)
+        binding.recyclerViewFocus.addItemDecoration(decoration)
         binding.recyclerViewFocus.adapter = adapter
 
-        adapter.setOnItemClickListener { a, view, position ->
+        adapter.setOnItemClickListener { _, view, position ->
             Router.jumpToOrganizationDetailActivity(requireContext(), adapter.getItem(position).id.toString(), adapter.getItem(position).name.toString())
         }
 
@@ -58,7 +58,7 @@ class MainFocusFragment :
 
         adapter.loadMoreModule.setOnLoadMoreListener(this)
 
-        adapter.setOnItemChildClickListener { ladapter, view, position ->
+        adapter.setOnItemChildClickListener { _, view, position ->
             val bean = adapter.getItem(position)
             presenter.collect(bean.hasCollected, adapter.data[position].id ?: "") {
                 adapter.getItem(position).hasCollected = !bean.hasCollected

@@ -49,23 +49,23 @@ class OrganizationRecommendFragment :
     }
     override fun initView(view: View) {
 
-        var sortTpe:String = ""
+        var sortType:String = ""
         when(arguments?.getInt(VIDEO_RECOMMEND_TYPE)){
             FRAGMENT_TAG_RECOMMEND->{
-                sortTpe = ""
+                sortType = ""
             }
             FRAGMENT_TAG_HOT_SEARCH->{
-                sortTpe = "views"
+                sortType = "views"
             }
             FRAGMENT_TAG_DISTANCE->{
-                sortTpe = "distance"
+                sortType = "distance"
             }
             FRAGMENT_TAG_LIKE->{
-                sortTpe = "likes"
+                sortType = "likes"
             }
         }
         presenter.getOrganizationDataList(ReqOrganizationEntity("","",
-            "","",sortTpe))
+            "","",sortType))
         binding.rvVideoRecommend.layoutManager = GridLayoutManager(context,2)
         //添加分割线
         val itemDecoration = GridItemDecoration.Builder(context)
