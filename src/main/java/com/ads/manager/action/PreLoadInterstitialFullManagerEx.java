@@ -134,7 +134,7 @@ public class PreLoadInterstitialFullManagerEx {
                 case loaded:
                 case loadedWaitShow:
                     Log.i(TAG, "可以显示");
-                    (this).show();
+                    show();
                     return;
                 case loading:
                 case showing:
@@ -177,7 +177,7 @@ public class PreLoadInterstitialFullManagerEx {
                 Log.e(TAG, "load interaction ad success ! ");
                 if(needShow) {
                     state = StateEnum.loaded;
-                    (PreLoadInterstitialFullManagerEx.this).show();
+                    PreLoadInterstitialFullManagerEx.this.show();
                 } else {
                     state = StateEnum.loadedWaitShow;
                 }

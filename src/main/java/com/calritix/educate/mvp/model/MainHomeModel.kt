@@ -13,9 +13,7 @@ import kotlinx.coroutines.withContext
 class MainHomeModel: KtBaseModel() {
     suspend fun getCityList(): RespCityDataEntity {
         return withContext(Dispatchers.IO) {
-            val gson = Gson()
-            val cityDataEntity = gson.fromJson(City.json, RespCityDataEntity::class.java)
-            cityDataEntity
+            Gson().fromJson(City.json, RespCityDataEntity::class.java)
         }
     }
     suspend fun getHomeData(reqHomeDataEntity: ReqHomeDataEntity): RespHomeDataEntity {

@@ -31,10 +31,10 @@ class CreateOrganizationPresenter : KtBasePresenter<OrganizationCreateModel, KtB
         // 压缩图片
         val path = LogicSavePicture.saveAndCompressBitmap(imagePath ?: "", 100)
         if (path.isEmpty()) return ""
-        val bast64 = MediaUtil.imageToBase64(path)
+        val base64 = MediaUtil.imageToBase64(path)
         val result =
-            model.submitPic(reqParams = ReqParams().apply { put("base64_string", bast64) }).check() as HashMap<*, *>
-        return (result["url"] as String?) ?: ""
+            model.submitPic(reqParams = ReqParams().apply { put("base64_string", base64) }).check()
+        return result["url"] ?: ""
     }
 
     fun submit(action: () -> Unit) {

@@ -39,7 +39,6 @@ class MainFocusPresenter : KtBasePresenter<MainFocusModel, MainFocusContract.Ui>
                 reqOrganizationEntity.pageIndex++
             } else {
                 reqOrganizationEntity = organizationEntity
-                reqOrganizationEntity.pageIndex = reqOrganizationEntity.pageIndex
             }
 
             val result = model.getOrganizationDataList(reqOrganizationEntity)

@@ -45,7 +45,6 @@ class MainVideoPresenter : KtBasePresenter<MainVideoModel, MainVideoContract.Ui>
                 reqVideoListEntity.pageIndex = reqVideoListEntity.pageIndex + 1
             } else {
                 reqVideoListEntity = requestEntity
-                reqVideoListEntity.pageIndex = reqVideoListEntity.pageIndex
             }
             val resultData = model.getVideoList(reqVideoListEntity)
             ui.onResultVideoDataList(false, reqVideoListEntity.pageIndex, resultData)

@@ -27,8 +27,8 @@ class MePresenter : KtBasePresenter<MeModel, KtBaseContract.IBaseUi>() {
                             put("base64_string", base64s)
                         }
 
-                        val avater = model.submit(reqParams).check() as HashMap<*, *>
-                        val url = avater["url"] as String? ?: ""
+                        val result = model.submit(reqParams).check()
+                        val url = result["url"] ?: ""
                         params.avatar = url
                     }
                 }

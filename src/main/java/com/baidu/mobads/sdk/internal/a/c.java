@@ -26,13 +26,10 @@ class c implements IOAdEventListener {
                 if(eType instanceof String && eName instanceof String) {
                     Object[] args = null;
                     if(eArgs instanceof Object[]) {
-                        args = (Object[])((Object[])eArgs);
+                        args = (Object[])eArgs;
                     }
 
-                    String eventType = (String)eType;
-                    String eventName = (String)eName;
-                    Object eventRet = this.a.handleEvent(eventType, eventName, args);
-                    data.put("e_r", eventRet);
+                    data.put("e_r", this.a.handleEvent((String)eType, (String)eName, args));
                 }
 
             }

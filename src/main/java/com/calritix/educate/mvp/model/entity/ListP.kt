@@ -28,8 +28,6 @@ class ListP() : ArrayList<RespVideo>(), Parcelable {
         return super.lastIndexOf(element)
     }
 
-    fun remove_2(index: Int):RespVideo = removeAt(index)
-
     override fun remove(element: RespVideo): Boolean {
         return super.remove(element)
     }

@@ -23,8 +23,7 @@ object SpAppConfigModel : BaseSp("sp_app_config") {
     fun getHotCityList(): MutableList<HotCity>? {
         val cityListJson = get(APP_HOT_CITIES, "")
         return if (cityListJson.startsWith("[")) {
-            val list = Gson().fromJson<MutableList<HotCity>>(cityListJson)
-            list
+            Gson().fromJson<MutableList<HotCity>>(cityListJson)
         } else {
             null
         }
@@ -39,8 +38,7 @@ object SpAppConfigModel : BaseSp("sp_app_config") {
     fun getBaseCityList(): MutableList<City>? {
         val cityListJson = get(APP_BASE_CITIES, "")
         return if (cityListJson.startsWith("[")) {
-            val list = Gson().fromJson<MutableList<City>>(cityListJson)
-            list
+            Gson().fromJson<MutableList<City>>(cityListJson)
         } else {
             null
         }

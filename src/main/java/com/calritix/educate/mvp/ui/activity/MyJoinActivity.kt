@@ -32,7 +32,7 @@ class MyJoinActivity : AppBaseRecyclerActivity<MyJoinPresenter ,ActivityMineColl
                         .setContentText("是否使用该活动？")
                         .setLeftClickListener("暂不使用") {}
                         .setRightClickListener("确定使用") {
-                            (presenter as MyJoinPresenter).submit(bean.id ?: "") {
+                            presenter.submit(bean.id ?: "") {
                                 requestPage0()
                             }
                         }

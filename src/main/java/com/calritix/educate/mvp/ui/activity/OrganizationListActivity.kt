@@ -25,7 +25,7 @@ class OrganizationListActivity: AppBaseActivity<OrganizationListPresenter, Activ
     private var organizationItemAdapter: OrganizationItemAdapter? = null
 
     override fun initView() {
-        val mCategoryEntity: RespCategoryEntity? = intent.getParcelableExtra("intent_category_item") as RespCategoryEntity?
+        val mCategoryEntity: RespCategoryEntity? = intent.getParcelableExtra("intent_category_item")
         title = mCategoryEntity?.name
         binding.rvOrganizationList.layoutManager = GridLayoutManager(this, 2)
 

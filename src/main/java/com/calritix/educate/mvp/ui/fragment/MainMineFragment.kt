@@ -165,9 +165,8 @@ class MainMineFragment : AppBaseFragment<MainMinePresenter, FragmentMainMineBind
     }
 
     override fun createStatusBarConfig(): ImmersionBar {
-        val config = super.createStatusBarConfig()
+        return super.createStatusBarConfig()
             .statusBarColor(R.color.white)
-        return config
     }
 
     override fun onDestroy() {
