@@ -92,7 +92,7 @@ public class XBanner extends FrameLayout {
                 page.setOnClickListener(v -> {
                     if (itemClickListener != null) itemClickListener.onItemClick(XBanner.this, model, v, position);
                 });
-                container.addView(page, new ViewGroup.LayoutParams(-1, -1));
+                container.addView(page, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 if (bannerAdapter != null) bannerAdapter.loadBanner(XBanner.this, model, page, position);
                 return page;
             }

@@ -1,5 +1,6 @@
 package com.calritix.educate.mvp
 
+import android.util.Log
 import com.bradetro.frame.base.BaseApplication
 import com.bradetro.frame.utils.ActivitiesManager
 import com.bradetro.frame.utils.crash.CustCrashHandlerExit
@@ -13,6 +14,6 @@ class App : BaseApplication() {
         super.onCreate()
         registerActivityLifecycleCallbacks(ActivitiesManager.getActivitiesManager())
         CustCrashHandlerExit(this).init()
-        Logger.config(File(filesDir, "log/app.log").absolutePath, BuildConfig.LOG_ENABLE, 3, 1024 * 1024)
+        Logger.config(File(filesDir, "log/app.log").absolutePath, BuildConfig.LOG_ENABLE, Log.DEBUG, 1024 * 1024)
     }
 }

@@ -90,12 +90,12 @@ abstract class AppBaseActivity<P : KtBasePresenter<*, *>, VB : ViewBinding> : Ap
         super.onCreate(savedInstanceState)
         _binding = ViewBindingUtil.inflateWithGeneric(this, layoutInflater, null, false)
         contentLayout = FrameLayout(this)
-        contentLayout.addView(binding.root, ViewGroup.LayoutParams(-1, -1))
+        contentLayout.addView(binding.root, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         if (isNeedBaseToolBar()) {
             val root = LinearLayout(this)
             root.orientation = LinearLayout.VERTICAL
-            root.addView(createTitleBar(), ViewGroup.LayoutParams(-1, ResourceUtil.dp2px(48)))
-            root.addView(contentLayout, LinearLayout.LayoutParams(-1, 0, 1f))
+            root.addView(createTitleBar(), ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ResourceUtil.dp2px(48)))
+            root.addView(contentLayout, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
             setContentView(root)
         } else {
             setContentView(contentLayout)
@@ -109,12 +109,12 @@ abstract class AppBaseActivity<P : KtBasePresenter<*, *>, VB : ViewBinding> : Ap
 
     private fun createTitleBar(): View = FrameLayout(this).apply {
         setBackgroundColor(Color.WHITE)
-        addView(titleView, FrameLayout.LayoutParams(-1, -1))
+        addView(titleView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         addView(ImageView(context).apply {
             setImageResource(androidx.appcompat.R.drawable.abc_ic_ab_back_material)
             scaleType = ImageView.ScaleType.CENTER
             setOnClickListener { onBackPressed() }
-        }, FrameLayout.LayoutParams(ResourceUtil.dp2px(48), -1))
+        }, FrameLayout.LayoutParams(ResourceUtil.dp2px(48), ViewGroup.LayoutParams.MATCH_PARENT))
     }
 
     override fun onTitleChanged(title: CharSequence?, color: Int) {
@@ -164,7 +164,7 @@ abstract class AppBaseActivity<P : KtBasePresenter<*, *>, VB : ViewBinding> : Ap
 
     private fun initBlankView() {
         if (blankView == null) {
-            blankView = BlankView(this).also { contentLayout.addView(it, ViewGroup.LayoutParams(-1, -1)) }
+            blankView = BlankView(this).also { contentLayout.addView(it, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)) }
         }
     }
 

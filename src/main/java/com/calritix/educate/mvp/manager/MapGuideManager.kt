@@ -38,7 +38,7 @@ object MapGuideManager {
         stringBuffer.append("&dev=").append(travelFlag)
         stringBuffer.append("&t=").append(travelType)
         val intent_gaode =
-            Intent("android.intent.action.VIEW", Uri.parse(stringBuffer.toString()))
+            Intent(Intent.ACTION_VIEW, Uri.parse(stringBuffer.toString()))
         intent_gaode.setPackage("com.autonavi.minimap")
         context.startActivity(intent_gaode)
         return true
@@ -68,7 +68,7 @@ object MapGuideManager {
         }
         val uri = Uri.parse("baidumap://map/direction?" +
                 "destination=latlng:$lat,$lon|name:${Uri.encode(address)}&mode=driving")
-        context.startActivity(Intent("android.intent.action.VIEW", uri))
+        context.startActivity(Intent(Intent.ACTION_VIEW, uri))
         return result
     }
     /**

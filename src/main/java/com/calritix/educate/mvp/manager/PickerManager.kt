@@ -58,17 +58,17 @@ object PickerManager {
             .setSelectedDate(selectTime)
             .setInterceptor { pickerView, params ->
                 pickerView.setVisibleItemCount(5)
-                val view = pickerView.tag as Int
+                val type = pickerView.tag as Int
                 // year and month columns scroll circularly
-                if (view == 1 || view == 2) {
+                if (type == TimePicker.TYPE_YEAR || type == TimePicker.TYPE_MONTH) {
                     pickerView.setIsCirculation(true)
                 }
             }
             .setFormatter(object : TimePicker.DefaultFormatter() {
                 override fun format(picker: TimePicker?, type: Int, position: Int, num: Long): CharSequence {
-                    if (type == 1) {
+                    if (type == TimePicker.TYPE_YEAR) {
                         return "${num}年"
-                    } else if (type == 2) {
+                    } else if (type == TimePicker.TYPE_MONTH) {
                         return String.format("%d月", num)
                     }
                     return super.format(picker, type, position, num)

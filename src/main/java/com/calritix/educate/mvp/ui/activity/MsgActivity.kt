@@ -1,6 +1,7 @@
 package com.calritix.educate.mvp.ui.activity
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.gyf.immersionbar.ImmersionBar
 import com.calritix.educate.R
@@ -23,22 +24,22 @@ class MsgActivity : AppBaseActivity<MsgPresenter,ActivityMsgBinding>() {
         fragmentList.add(MsgFragment.newInstance(0))
         fragmentList.add(MsgFragment.newInstance(1))
         val mViewPagerAdapter =
-            ViewPagerAdapter(supportFragmentManager , 1 , fragmentList)
+            ViewPagerAdapter(supportFragmentManager , FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT , fragmentList)
         binding.homeViewPager.adapter = mViewPagerAdapter
         binding.homeViewPager.addOnPageChangeListener(object :
             ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
-                arg0: Int ,
-                arg1: Float ,
-                arg2: Int
+                position: Int ,
+                positionOffset: Float ,
+                positionOffsetPixels: Int
             ) {
 
             }
 
-            override fun onPageSelected(arg0: Int) {
+            override fun onPageSelected(position: Int) {
                 for(index in 0 .. titles.size -1){
                     val textView = binding.tabHomeLayout.getTitleView(index)
-                    if(index == arg0){
+                    if(index == position){
                         textView.paint.isFakeBoldText = true
                         textView.textSize = 19f
                     }else{
@@ -48,7 +49,7 @@ class MsgActivity : AppBaseActivity<MsgPresenter,ActivityMsgBinding>() {
                 }
             }
 
-            override fun onPageScrollStateChanged(arg0: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
 
             }
         })
