@@ -37,14 +37,11 @@ import java.util.stream.Collectors;
  * required / expired, 400 = a Chinese message the app toasts). The login token travels in the
  * "token" request header. State (users, codes, tokens, follows, likes, joined events, uploads) starts
  * from mockserver/data.json on the classpath and lives in memory. GET serves img/, media/, upload/
- * and h5/ paths (images, uploaded pictures, H5 pages).
+ * and h5/ paths (the pictures in mockserver/img/, uploaded pictures, H5 pages).
  */
 public class MockServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static final long TOKEN_TTL = 7 * 24 * 3600L;
-    private static final byte[] PIXEL = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR42mM4c+YMAATMAmUHZ7aAAAAAAElFTkSuQmCC");
-
     private final HttpServer http;
     private final SecureRandom random = new SecureRandom();
     private final JsonObject data;
@@ -147,7 +144,9 @@ public class MockServer {
                 bytes = uploads.get(path);
                 if (bytes != null && bytes.length > 2 && (bytes[0] & 0xff) == 0xff) type = "image/jpeg";
             } else if (path.startsWith("img/")) {
-                bytes = PIXEL;
+                try (InputStream in = MockServer.class.getResourceAsStream(path)) {
+                    bytes = in == null ? null : in.readAllBytes();
+                }
             } else if (path.startsWith("media/")) {
                 bytes = new byte[0];
                 type = "video/mp4";
